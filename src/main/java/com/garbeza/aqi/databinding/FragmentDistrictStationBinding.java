@@ -1,0 +1,154 @@
+package com.garbeza.aqi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garbeza.aqi.R;
+
+/**
+ * Holds the views of fragment_district_station. The field set matches the composition and country
+ * bindings, but it is bound to its own layout.
+ */
+public final class FragmentDistrictStationBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout flCountryContent;
+
+  @NonNull
+  public final RadioButton mRbMouth;
+
+  @NonNull
+  public final RadioButton mRbNowMouth;
+
+  @NonNull
+  public final RadioButton mRbQuarter;
+
+  @NonNull
+  public final RadioButton mRbToday;
+
+  @NonNull
+  public final RadioButton mRbYear;
+
+  @NonNull
+  public final RadioButton mRbYesterday;
+
+  @NonNull
+  public final RadioGroup mRgTime;
+
+  private FragmentDistrictStationBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout flCountryContent, @NonNull RadioButton mRbMouth,
+      @NonNull RadioButton mRbNowMouth, @NonNull RadioButton mRbQuarter,
+      @NonNull RadioButton mRbToday, @NonNull RadioButton mRbYear, @NonNull RadioButton mRbYesterday,
+      @NonNull RadioGroup mRgTime) {
+    this.rootView = rootView;
+    this.flCountryContent = flCountryContent;
+    this.mRbMouth = mRbMouth;
+    this.mRbNowMouth = mRbNowMouth;
+    this.mRbQuarter = mRbQuarter;
+    this.mRbToday = mRbToday;
+    this.mRbYear = mRbYear;
+    this.mRbYesterday = mRbYesterday;
+    this.mRgTime = mRgTime;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentDistrictStationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentDistrictStationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToRoot false keeps root pointing at the layout root. Passing true would
+    // return parent, and bind would search the wrong tree.
+    View root = inflater.inflate(R.layout.fragment_district_station, parent, false);
+    if (attachToParent) {
+      // A null parent combined with attachToParent true throws a NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentDistrictStationBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so the exception below can name the missing view.
+    int id;
+    // Only the first missing id in this order is reported. The remaining lookups are skipped once
+    // one fails.
+    missingId: {
+      id = R.id.fl_country_content;
+      FrameLayout flCountryContent = ViewBindings.findChildViewById(rootView, id);
+      if (flCountryContent == null) {
+        break missingId;
+      }
+
+      id = R.id.mRbMouth;
+      RadioButton mRbMouth = ViewBindings.findChildViewById(rootView, id);
+      if (mRbMouth == null) {
+        break missingId;
+      }
+
+      id = R.id.mRbNowMouth;
+      RadioButton mRbNowMouth = ViewBindings.findChildViewById(rootView, id);
+      if (mRbNowMouth == null) {
+        break missingId;
+      }
+
+      id = R.id.mRbQuarter;
+      RadioButton mRbQuarter = ViewBindings.findChildViewById(rootView, id);
+      if (mRbQuarter == null) {
+        break missingId;
+      }
+
+      id = R.id.mRbToday;
+      RadioButton mRbToday = ViewBindings.findChildViewById(rootView, id);
+      if (mRbToday == null) {
+        break missingId;
+      }
+
+      id = R.id.mRbYear;
+      RadioButton mRbYear = ViewBindings.findChildViewById(rootView, id);
+      if (mRbYear == null) {
+        break missingId;
+      }
+
+      id = R.id.mRbYesterday;
+      RadioButton mRbYesterday = ViewBindings.findChildViewById(rootView, id);
+      if (mRbYesterday == null) {
+        break missingId;
+      }
+
+      id = R.id.mRgTime;
+      RadioGroup mRgTime = ViewBindings.findChildViewById(rootView, id);
+      if (mRgTime == null) {
+        break missingId;
+      }
+
+      // The cast fails with ClassCastException if the layout's root element is not a LinearLayout.
+      return new FragmentDistrictStationBinding((LinearLayout) rootView, flCountryContent, mRbMouth,
+          mRbNowMouth, mRbQuarter, mRbToday, mRbYear, mRbYesterday, mRgTime);
+    }
+    // The reported name has the form "com.garbeza.aqi:id/fl_country_content". Ids absent from these
+    // resources throw Resources.NotFoundException.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

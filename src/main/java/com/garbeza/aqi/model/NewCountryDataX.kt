@@ -1,0 +1,36 @@
+package com.garbeza.aqi.model
+
+// 市排名
+data class NewCountryDataX(
+    val aqi: Int,
+    val aqiLvl: String,
+    val citycode: String,
+    val cityname: String,
+    val cityname1: String,
+    val co: Double,
+    val coIaqi: Int,
+    val goodRate: String,
+    val goodRateYoY: String,
+    val month: Any,
+    val no2: String,
+    val no2Iaqi: Int,
+    val no2YoY: Any,
+    val o3: Int,
+    val o38h: String,
+    val o38hIaqi: Int,
+    val o38hYoY: String,
+    val o3Iaqi: Int,
+    val pm10: String,
+    val pm10Iaqi: Int,
+    val pm10YoY: Any,
+    val pm25: String,
+    val pm25Iaqi: Int,
+    val pm25YoY: String,
+    val priPoll: String,
+    val priPollVal: Any,
+    val rank: Int,
+    val so2: Int,
+    val so2Iaqi: Int,
+    val sumindex: Any,
+    val time: Long
+)

@@ -1,0 +1,5 @@
+package com.garbeza.aqi.refactoring;
+
+public interface EditLoginActivity_GeneratedInjector {
+  void injectEditLoginActivity(EditLoginActivity editLoginActivity);
+}

@@ -1,0 +1,5 @@
+package com.garbeza.aqi.refactoring;
+
+public interface MainRefactoringActivity_GeneratedInjector {
+  void injectMainRefactoringActivity(MainRefactoringActivity mainRefactoringActivity);
+}

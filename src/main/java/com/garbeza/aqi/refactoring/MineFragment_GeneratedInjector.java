@@ -1,0 +1,5 @@
+package com.garbeza.aqi.refactoring;
+
+public interface MineFragment_GeneratedInjector {
+  void injectMineFragment(MineFragment mineFragment);
+}

@@ -1,0 +1,5 @@
+package com.garbeza.aqi.refactoring.PollutionCalender;
+
+public interface PollutionActivity_GeneratedInjector {
+  void injectPollutionActivity(PollutionActivity pollutionActivity);
+}

@@ -1,0 +1,5 @@
+package com.garbeza.aqi.refactoring;
+
+public interface RankActivity_GeneratedInjector {
+  void injectRankActivity(RankActivity rankActivity);
+}

@@ -1,0 +1,5 @@
+package com.garbeza.aqi.refactoring;
+
+public interface RegisterFragment_GeneratedInjector {
+  void injectRegisterFragment(RegisterFragment registerFragment);
+}

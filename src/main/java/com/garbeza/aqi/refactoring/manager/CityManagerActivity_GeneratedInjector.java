@@ -1,0 +1,5 @@
+package com.garbeza.aqi.refactoring.manager;
+
+public interface CityManagerActivity_GeneratedInjector {
+  void injectCityManagerActivity(CityManagerActivity cityManagerActivity);
+}
