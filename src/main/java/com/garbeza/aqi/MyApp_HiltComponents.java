@@ -7,9 +7,7 @@ import com.garbeza.aqi.login.LoginBindActivity_GeneratedInjector;
 import com.garbeza.aqi.login.LoginModel_HiltModules;
 import com.garbeza.aqi.login.change.ChangePasswordActivity_GeneratedInjector;
 import com.garbeza.aqi.login.change.ChangePasswordViewModel_HiltModules;
-import com.garbeza.aqi.module.main.HomeActivity_GeneratedInjector;
 import com.garbeza.aqi.module.main.SetActivity_GeneratedInjector;
-import com.garbeza.aqi.module.main.SettingFragment_GeneratedInjector;
 import com.garbeza.aqi.refactoring.EditLoginActivity_GeneratedInjector;
 import com.garbeza.aqi.refactoring.MainRefactoringActivity_GeneratedInjector;
 import com.garbeza.aqi.refactoring.MineFragment_GeneratedInjector;
@@ -20,7 +18,10 @@ import com.garbeza.aqi.refactoring.RegisterFragment_GeneratedInjector;
 import com.garbeza.aqi.refactoring.base.di.DatabaseModule;
 import com.garbeza.aqi.refactoring.base.di.NetworkModule;
 import com.garbeza.aqi.refactoring.home.CityRefactoringFragment_GeneratedInjector;
+import com.garbeza.aqi.refactoring.home.CityViewModel_HiltModules;
+import com.garbeza.aqi.refactoring.home.HomeRefactoringActivity_GeneratedInjector;
 import com.garbeza.aqi.refactoring.home.HomeRefactoringFragment_GeneratedInjector;
+import com.garbeza.aqi.refactoring.home.HomeViewModel_HiltModules;
 import com.garbeza.aqi.refactoring.home.LatestWebViewModel_HiltModules;
 import com.garbeza.aqi.refactoring.main.MainViewModel_HiltModules;
 import com.garbeza.aqi.refactoring.manager.CityManagerActivity_GeneratedInjector;
@@ -84,7 +85,7 @@ public final class MyApp_HiltComponents {
           ViewModelFactoryModules.FragmentModule.class
       }
   )
-  public abstract static class FragmentC implements SettingFragment_GeneratedInjector, MineFragment_GeneratedInjector, CityRefactoringFragment_GeneratedInjector, HomeRefactoringFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements MineFragment_GeneratedInjector, CityRefactoringFragment_GeneratedInjector, HomeRefactoringFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
     }
@@ -113,14 +114,16 @@ public final class MyApp_HiltComponents {
   /**
    * Each BindsModule adds one view model to the map that HiltViewModelFactory reads. A view model
    * needs both this module and its KeyModule in ActivityRetainedC, and the two lists name the same
-   * seven.
+   * nine.
    */
   @Subcomponent(
       modules = {
           ChangePasswordViewModel_HiltModules.BindsModule.class,
           CityListViewModel_HiltModules.BindsModule.class,
           CityManagerViewModel_HiltModules.BindsModule.class,
+          CityViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          HomeViewModel_HiltModules.BindsModule.class,
           LatestWebViewModel_HiltModules.BindsModule.class,
           LoginModel_HiltModules.BindsModule.class,
           MainViewModel_HiltModules.BindsModule.class,
@@ -146,7 +149,7 @@ public final class MyApp_HiltComponents {
           ViewModelFactoryModules.ActivityModule.class
       }
   )
-  public abstract static class ActivityC implements LoginActivity_GeneratedInjector, LoginBindActivity_GeneratedInjector, ChangePasswordActivity_GeneratedInjector, HomeActivity_GeneratedInjector, SetActivity_GeneratedInjector, EditLoginActivity_GeneratedInjector, MainRefactoringActivity_GeneratedInjector, PollutionActivity_GeneratedInjector, RankActivity_GeneratedInjector, RegisterFragment_GeneratedInjector, CityManagerActivity_GeneratedInjector, CityListActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityC implements LoginActivity_GeneratedInjector, LoginBindActivity_GeneratedInjector, ChangePasswordActivity_GeneratedInjector, HomeRefactoringActivity_GeneratedInjector, SetActivity_GeneratedInjector, EditLoginActivity_GeneratedInjector, MainRefactoringActivity_GeneratedInjector, PollutionActivity_GeneratedInjector, RankActivity_GeneratedInjector, RegisterFragment_GeneratedInjector, CityManagerActivity_GeneratedInjector, CityListActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
     }
@@ -161,7 +164,9 @@ public final class MyApp_HiltComponents {
           ChangePasswordViewModel_HiltModules.KeyModule.class,
           CityListViewModel_HiltModules.KeyModule.class,
           CityManagerViewModel_HiltModules.KeyModule.class,
+          CityViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+          HomeViewModel_HiltModules.KeyModule.class,
           LatestWebViewModel_HiltModules.KeyModule.class,
           LoginModel_HiltModules.KeyModule.class,
           MainViewModel_HiltModules.KeyModule.class,

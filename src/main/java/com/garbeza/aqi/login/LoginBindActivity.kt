@@ -17,7 +17,7 @@ import android.app.Activity
 
 @AndroidEntryPoint
 class LoginBindActivity :
-    BaseVBActivity<ActivityBindLoginBinding>(ActivityBindLoginBinding::inflate) {
+    Hilt_LoginBindActivity(ActivityBindLoginBinding::inflate) {
 
     private val mViewModel:LoginModel by viewModels()
     private var mShowPwdEnable = false

@@ -54,13 +54,13 @@ interface LoginService {
      * Paths without one, such as saas/me, are appended to the base URL.
      */
     @GET("/sns/oauth2/access_token")
-    suspend fun requestWxOpenId(@QueryMap map: Map<String, String>): WxLoginBean?
+    suspend fun requestWxOpenId(@QueryMap map: Map<String, String>): WxLoginBean
 
     @GET("saas/openapi/hasbind")
-    suspend fun inquiryWxBind(@QueryMap map: Map<String, String>): LoginBean?
+    suspend fun inquiryWxBind(@QueryMap map: Map<String, String>): LoginBean
 
     @POST("/saas/openapi/bind")
-    suspend fun bindWxUser(@QueryMap map: Map<String, String>): LoginBean?
+    suspend fun bindWxUser(@QueryMap map: Map<String, String>): LoginBean
 
     @POST("/saas/usignin")
     suspend fun usignin(@Body signbean: signbean): Signmodel
@@ -83,5 +83,5 @@ interface LoginService {
      * @param versionName 当前App versionName，如1.0.1
      */
     @GET("/app-manager-api/v/check/jiangsu-android-{versionName}")
-    suspend fun updateApp(@Path("versionName") versionName: String?): UpdateBean?
+    suspend fun updateApp(@Path("versionName") versionName: String?): UpdateBean
 }

@@ -17,7 +17,7 @@ import com.garbeza.aqi.refactoring.base.utils.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditLoginActivity : BaseActivity<ActivityEditnewBinding>(ActivityEditnewBinding::inflate) {
+class EditLoginActivity : Hilt_EditLoginActivity(ActivityEditnewBinding::inflate) {
 
     private var mId = 0L
     private lateinit var mEditTexts: ArrayList<EditText>
@@ -91,7 +91,7 @@ class EditLoginActivity : BaseActivity<ActivityEditnewBinding>(ActivityEditnewBi
                 hideLoading()
                 finish()
             },
-            failure = {
+            fail = {
                 ToastUtils.showShort(this, it)
                 hideLoading()
             }

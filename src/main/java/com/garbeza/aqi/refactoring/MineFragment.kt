@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
 @AndroidEntryPoint
-class MineFragment : BaseBindingFragment<ActivityMineBinding>(ActivityMineBinding::inflate) {
+class MineFragment : Hilt_MineFragment(ActivityMineBinding::inflate) {
     private val mViewModel: LoginModel by viewModels()
 
     private lateinit var startActivityLaunch: ActivityResultLauncher<Intent>

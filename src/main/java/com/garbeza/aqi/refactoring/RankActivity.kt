@@ -8,7 +8,7 @@ import com.garbeza.aqi.module.main.RankFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RankActivity : BaseActivity<ActivityRankBinding>(ActivityRankBinding::inflate) {
+class RankActivity : Hilt_RankActivity(ActivityRankBinding::inflate) {
 
     // 初始页面
     private var mCurrentPage = 0

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RegisterFragment :
-    BaseFragment<FragmentRegisterBinding>(FragmentRegisterBinding::inflate) {
+    Hilt_RegisterFragment(FragmentRegisterBinding::inflate) {
     private var mId: Long = 0L
     private val mViewModel by viewModels<LoginModel>()
     private var mJob = ""

@@ -19,6 +19,10 @@ abstract class LoginBaseActivity<VB : ViewBinding>(private val mInflate: (Layout
     protected lateinit var mBinding: VB
     private lateinit var mLoadProgress: KProgressHUD
 
+    /** The binding, for subclasses that call it as a getter; JVM-named apart from mBinding's. */
+    @JvmName("getMBindingOrNull")
+    fun getMBinding(): VB? = mBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

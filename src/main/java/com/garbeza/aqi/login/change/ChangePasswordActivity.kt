@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ChangePasswordActivity :
-    BaseActivity<ActivityChangePasswordBinding>(ActivityChangePasswordBinding::inflate) {
+    Hilt_ChangePasswordActivity(ActivityChangePasswordBinding::inflate) {
 
     private val mViewModel: ChangePasswordViewModel by viewModels()
     private var mShowOldPwdEnable = false // 旧密码是否显示

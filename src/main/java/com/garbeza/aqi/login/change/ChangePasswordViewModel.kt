@@ -15,7 +15,7 @@ class ChangePasswordViewModel @Inject constructor(
 
     fun changePwd(oldPwd: String, newPwd: String, success: () -> Unit, field: (msg: String) -> Unit) {
         viewModelScope.safeLaunch {
-            setBlock {
+            block {
                 val bean = mRepository.changePwd(oldPwd, newPwd)
                 // Success means only that code is exactly the string "200". Any other code sends
                 // the server's msg to the failure callback.
@@ -25,7 +25,7 @@ class ChangePasswordViewModel @Inject constructor(
                     field(bean.msg)
                 }
             }
-            setOnError {
+            onError {
                 // Thrown errors reach the same failure callback as their string form, and are also
                 // logged.
                 field(it.toString())

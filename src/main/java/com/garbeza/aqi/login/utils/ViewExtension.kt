@@ -113,6 +113,14 @@ fun Activity.toast(textResource: Int) {
     Toast.makeText(applicationContext, textResource, Toast.LENGTH_SHORT).show()
 }
 
+fun toast(context: Context, text: CharSequence) {
+    Toast.makeText(context.applicationContext, text, Toast.LENGTH_LONG).show()
+}
+
+fun toast(context: Context, textResource: Int) {
+    Toast.makeText(context.applicationContext, textResource, Toast.LENGTH_SHORT).show()
+}
+
 fun ViewPager.onChange(
         stateChange: ((state: Int) -> Unit)? = null,
         scrolled: ((position: Int, positionOffset: Float, positionOffsetPixels: Int) -> Unit)? = null,

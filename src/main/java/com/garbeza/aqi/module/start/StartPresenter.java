@@ -10,7 +10,7 @@ import com.garbeza.aqi.config.Global;
 import com.garbeza.aqi.config.SharedPreferencesUtil;
 import com.garbeza.aqi.general.LiteOrmManager;
 import com.garbeza.aqi.model.CountrySite;
-import com.garbeza.aqi.module.main.MainActivity;
+import com.garbeza.aqi.refactoring.MainRefactoringActivity;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -37,7 +37,7 @@ public class StartPresenter implements StartContract.Presenter {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            Intent intent = new Intent(activity, MainActivity.class);
+            Intent intent = new Intent(activity, MainRefactoringActivity.class);
             activity.startActivity(intent);
             activity.finish();
         }

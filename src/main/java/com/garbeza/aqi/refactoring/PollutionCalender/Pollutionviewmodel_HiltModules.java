@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -17,6 +18,7 @@ public final class Pollutionviewmodel_HiltModules {
         @Binds
         @IntoMap
         @StringKey("com.garbeza.aqi.refactoring.PollutionCalender.Pollutionviewmodel")
+        @HiltViewModelMap
         public abstract ViewModel binds(Pollutionviewmodel vm);
     }
 
@@ -26,6 +28,7 @@ public final class Pollutionviewmodel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.garbeza.aqi.refactoring.PollutionCalender.Pollutionviewmodel";
     }

@@ -23,6 +23,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 /**
  * Loads the city screen data and exposes it as LiveData: the latest hour reading, the forecast
  * list, and hourly and daily history. Subscriptions added to mDisposable are disposed in
@@ -37,6 +39,7 @@ public class CityViewModel extends ViewModel {
     private final MutableLiveData<List<BasePolluteBean>> mCityEnvHourList = new MutableLiveData<>();
     private final MutableLiveData<List<BasePolluteBean>> mCityEnvDayList = new MutableLiveData<>();
 
+    @Inject
     public CityViewModel(CityRepository repository) {
         mRepository = repository;
     }

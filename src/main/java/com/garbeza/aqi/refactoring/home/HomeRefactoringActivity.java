@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * inserted as page 0.
  */
 @AndroidEntryPoint
-public class HomeRefactoringActivity extends BaseActivity<FragmentHomeRefactoringBinding> implements AMapLocationListener {
+public class HomeRefactoringActivity extends Hilt_HomeRefactoringActivity implements AMapLocationListener {
 
     private HomeViewModel mViewModel;
     private HomeFragmentAdapter mFragmentAdapter;

@@ -14,6 +14,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Loads saved cities and matches a located city name against the city table; results reach the
  * fragment only through LiveData.
@@ -26,6 +28,7 @@ public class HomeViewModel extends ViewModel {
     private final MutableLiveData<List<CityEntity>> mLocalCityList = new MutableLiveData<>();
     private final MutableLiveData<CityEntity> mLocationCity = new MutableLiveData<>();
 
+    @Inject
     public HomeViewModel(HomeRepository repository) {
         this.mRepository = repository;
     }

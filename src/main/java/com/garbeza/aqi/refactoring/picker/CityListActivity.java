@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * 城市列表页面
  */
 @AndroidEntryPoint //添加AndroidEntryPoint 以添加Hilt的依赖注入
-public class CityListActivity extends BaseActivity<ActivityCityListBinding> implements CityListMainAdapter.OnCityClickListener
+public class CityListActivity extends Hilt_CityListActivity implements CityListMainAdapter.OnCityClickListener
         , AMapLocationListener, CitySearchAdapter.CitySearchClickListener {
     private CitySearchAdapter mSearchAdapter; //搜索结果适配器
     private CityListMainAdapter mMainAdapter; //城市列表适配器

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.multibindings.IntoMap;
@@ -28,6 +29,7 @@ public final class CityListViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.garbeza.aqi.refactoring.picker.CityListViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CityListViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class CityListViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("unchecked")
     public static String provide() {
       return "com.garbeza.aqi.refactoring.picker.CityListViewModel";

@@ -1,0 +1,7 @@
+package com.garbeza.aqi.base;
+
+/**
+ * Common root of the presenters of the MVP screens.
+ */
+public interface BasePresenter {
+}

@@ -1,0 +1,5 @@
+package com.garbeza.aqi.login.change;
+
+public interface ChangePasswordActivity_GeneratedInjector {
+  void injectChangePasswordActivity(ChangePasswordActivity changePasswordActivity);
+}

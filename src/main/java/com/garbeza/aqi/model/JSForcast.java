@@ -1,0 +1,7 @@
+package com.garbeza.aqi.model;
+
+/**
+ * Reply of the provincial forecast call; the app reads no member of it.
+ */
+public class JSForcast {
+}

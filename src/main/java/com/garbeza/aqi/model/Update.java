@@ -1,0 +1,7 @@
+package com.garbeza.aqi.model;
+
+/**
+ * Reply of the old version check; the app reads no member of it.
+ */
+public class Update {
+}

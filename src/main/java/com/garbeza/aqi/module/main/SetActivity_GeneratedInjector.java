@@ -1,0 +1,5 @@
+package com.garbeza.aqi.module.main;
+
+public interface SetActivity_GeneratedInjector {
+  void injectSetActivity(SetActivity setActivity);
+}

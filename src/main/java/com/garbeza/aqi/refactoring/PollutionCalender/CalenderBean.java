@@ -1,0 +1,207 @@
+package com.garbeza.aqi.refactoring.PollutionCalender;
+
+import java.util.List;
+
+/**
+ * Daily readings of one city over a span of days, for the pollution calendar.
+ */
+public class CalenderBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<DataListBean> dataList;
+
+        public List<DataListBean> getDataList() {
+            return dataList;
+        }
+
+        public void setDataList(List<DataListBean> dataList) {
+            this.dataList = dataList;
+        }
+
+        /**
+         * One day of the pollution calendar.
+         */
+        public static class DataListBean {
+
+            /**
+             * The day, in epoch milliseconds at local midnight.
+             */
+            private long time;
+            /**
+             * Boxed, so a day the reply leaves out stays null.
+             */
+            private Integer aqi;
+            private String aqiLvl;
+            private String citycode;
+            private String priPoll;
+            private Integer pm25;
+            private Integer pm10;
+            private Integer o3;
+            private Integer o38h;
+            private Integer no2;
+            private Integer so2;
+            private Double co;
+            private Integer pm25Iaqi;
+            private Integer pm10Iaqi;
+            private Integer o3Iaqi;
+            private Integer no2Iaqi;
+            private Integer so2Iaqi;
+            private Integer coIaqi;
+
+            public long getTime() {
+                return time;
+            }
+
+            public void setTime(long time) {
+                this.time = time;
+            }
+
+            public Integer getAqi() {
+                return aqi;
+            }
+
+            public void setAqi(Integer aqi) {
+                this.aqi = aqi;
+            }
+
+            public String getAqiLvl() {
+                return aqiLvl;
+            }
+
+            public void setAqiLvl(String aqiLvl) {
+                this.aqiLvl = aqiLvl;
+            }
+
+            public String getCitycode() {
+                return citycode;
+            }
+
+            public void setCitycode(String citycode) {
+                this.citycode = citycode;
+            }
+
+            public String getPriPoll() {
+                return priPoll;
+            }
+
+            public void setPriPoll(String priPoll) {
+                this.priPoll = priPoll;
+            }
+
+            public Integer getPm25() {
+                return pm25;
+            }
+
+            public void setPm25(Integer pm25) {
+                this.pm25 = pm25;
+            }
+
+            public Integer getPm10() {
+                return pm10;
+            }
+
+            public void setPm10(Integer pm10) {
+                this.pm10 = pm10;
+            }
+
+            public Integer getO3() {
+                return o3;
+            }
+
+            public void setO3(Integer o3) {
+                this.o3 = o3;
+            }
+
+            public Integer getO38h() {
+                return o38h;
+            }
+
+            public void setO38h(Integer o38h) {
+                this.o38h = o38h;
+            }
+
+            public Integer getNo2() {
+                return no2;
+            }
+
+            public void setNo2(Integer no2) {
+                this.no2 = no2;
+            }
+
+            public Integer getSo2() {
+                return so2;
+            }
+
+            public void setSo2(Integer so2) {
+                this.so2 = so2;
+            }
+
+            public Double getCo() {
+                return co;
+            }
+
+            public void setCo(Double co) {
+                this.co = co;
+            }
+
+            public Integer getPm25Iaqi() {
+                return pm25Iaqi;
+            }
+
+            public void setPm25Iaqi(Integer pm25Iaqi) {
+                this.pm25Iaqi = pm25Iaqi;
+            }
+
+            public Integer getPm10Iaqi() {
+                return pm10Iaqi;
+            }
+
+            public void setPm10Iaqi(Integer pm10Iaqi) {
+                this.pm10Iaqi = pm10Iaqi;
+            }
+
+            public Integer getO3Iaqi() {
+                return o3Iaqi;
+            }
+
+            public void setO3Iaqi(Integer o3Iaqi) {
+                this.o3Iaqi = o3Iaqi;
+            }
+
+            public Integer getNo2Iaqi() {
+                return no2Iaqi;
+            }
+
+            public void setNo2Iaqi(Integer no2Iaqi) {
+                this.no2Iaqi = no2Iaqi;
+            }
+
+            public Integer getSo2Iaqi() {
+                return so2Iaqi;
+            }
+
+            public void setSo2Iaqi(Integer so2Iaqi) {
+                this.so2Iaqi = so2Iaqi;
+            }
+
+            public Integer getCoIaqi() {
+                return coIaqi;
+            }
+
+            public void setCoIaqi(Integer coIaqi) {
+                this.coIaqi = coIaqi;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.garbeza.aqi.refactoring.base.model;
+
+/**
+ * Envelope of the ApiService replies: status, message and the payload in content.
+ */
+public class BaseBean<T> {
+
+    /**
+     * "200" on success.
+     */
+    private String status;
+    private String message;
+    private T content;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public T getContent() {
+        return content;
+    }
+
+    public void setContent(T content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,35 @@
+// Stands in for MPAndroidChart 3.0.x (com.github.mikephil.charting, not served): the common part of axes, legend and description.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+
+public abstract class ComponentBase {
+    protected boolean mEnabled = true;
+    protected float mTextSize = 10f;
+    protected int mTextColor = Color.BLACK;
+
+    public void setEnabled(boolean enabled) {
+        mEnabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return mEnabled;
+    }
+
+    /** Text size in dp, as in the library (clamped to 6..24). */
+    public void setTextSize(float size) {
+        mTextSize = Math.max(6f, Math.min(24f, size));
+    }
+
+    public float getTextSize() {
+        return mTextSize;
+    }
+
+    public void setTextColor(int color) {
+        mTextColor = color;
+    }
+
+    public int getTextColor() {
+        return mTextColor;
+    }
+}

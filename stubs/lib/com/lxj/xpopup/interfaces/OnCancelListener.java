@@ -1,0 +1,7 @@
+// Stands in for XPopup's OnCancelListener (com.lxj.xpopup, not served): called when the cancel
+// button of a confirm popup is pressed.
+package com.lxj.xpopup.interfaces;
+
+public interface OnCancelListener {
+    void onCancel();
+}

@@ -1,0 +1,7 @@
+// Stands in for XPopup's OnConfirmListener (com.lxj.xpopup, not served): called when the confirm
+// button of a confirm popup is pressed.
+package com.lxj.xpopup.interfaces;
+
+public interface OnConfirmListener {
+    void onConfirm();
+}
