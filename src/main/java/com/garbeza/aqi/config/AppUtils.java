@@ -9,9 +9,13 @@ import android.content.pm.PackageManager;
 public class AppUtils {
 
     /**
-     * The versionName of this package, or "" when the package manager cannot find it.
+     * The versionName of this package, or "" when the package manager cannot find it. Callers may
+     * hand in a context that a library has not set yet: the application's own context serves then.
      */
     public static String getVersionName(Context context) {
+        if (context == null) {
+            context = Global.getContext();
+        }
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {

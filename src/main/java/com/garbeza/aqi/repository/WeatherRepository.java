@@ -99,16 +99,16 @@ public class WeatherRepository {
         return RetrofitManager.getJSFCRxRetrofit().create(WeatherService.class).getForeCast(skip,take);
     }
 
-    public Observable<ExcelRankData> getExcelRankData(HashMap<String, String> parmaMap){
+    public Observable<ExcelRankData> getExcelRankData(HashMap<String, ?> parmaMap){
         return RetrofitManager.getJSCTTRxRetrofit().create(WeatherService.class).getExcelRankData(parmaMap);
     }
 
 
-    public Observable<ExcelRankData> getExcelStaData(HashMap<String, String> parmaMap){
+    public Observable<ExcelRankData> getExcelStaData(HashMap<String, ?> parmaMap){
         return RetrofitManager.getJSCTTRxRetrofit().create(WeatherService.class).getExcelStaData(parmaMap);
     }
 
-    public Observable<NewComData> getAllComData(HashMap<String, String> parmaMap){
+    public Observable<NewComData> getAllComData(HashMap<String, ?> parmaMap){
         return RetrofitManager.getJSCTTRxRetrofit().create(WeatherService.class).getAllComData(parmaMap);
     }
     public Observable<CountryIndex> getCountyTodayData(String param, String dateTime){

@@ -1142,7 +1142,7 @@ public class CityMainFragment extends BaseLazyFragment implements View.OnClickLi
                                         bean.getO3TB(), bean.getPm25TB(), bean.getRank(), bean.getCity(),
                                         bean.getYlb(), bean.getO3(), bean.getPm25(), bean.getPm10(), bean.getNo2(), "",
                                         bean.getPm10TB(), bean.getNo2TB(),
-                                        0, 0, "");
+                                        0.0, 0.0, "");
                                 mDataList.add(rankPottingBean);
                                 mOriganList.add(rankPottingBean);
                             }
@@ -1552,7 +1552,7 @@ public class CityMainFragment extends BaseLazyFragment implements View.OnClickLi
                                         ybyjData.getNo2_24h_avg(), "",
                                         ybyjData.getPm10_24h_avg_phase_rate(),
                                         ybyjData.getNo2_24h_avg_phase_rate(),
-                                        0, 0, "");
+                                        0.0, 0.0, "");
                                 mDataList.add(rankPottingBean);
                                 mOriganList.add(rankPottingBean);
 
@@ -1729,7 +1729,7 @@ public class CityMainFragment extends BaseLazyFragment implements View.OnClickLi
                                             listBean.getO38h(), listBean.getPm25(),
                                             listBean.getPm10(),
                                             listBean.getNo2(), "", "", "",
-                                            0, 0, "");
+                                            0.0, 0.0, "");
                                     mDataList.add(rankPottingBean);
                                     mOriganList.add(rankPottingBean);
                                 }
@@ -1944,7 +1944,7 @@ public class CityMainFragment extends BaseLazyFragment implements View.OnClickLi
                                                 listBean.getO38h(), listBean.getPm25(),
                                                 listBean.getPm10(),
                                                 listBean.getNo2(), "", "", "",
-                                                0, 0, "");
+                                                0.0, 0.0, "");
                                         mDataList.add(rankPottingBean);
                                         mOriganList.add(rankPottingBean);
                                 }
