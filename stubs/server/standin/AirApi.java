@@ -30,6 +30,9 @@ final class AirApi {
 
     private static final AirData DATA = AirData.INSTANCE;
     private static final String PROVINCE = "江苏省";
+    /** Short names of the sites' provinces by a city code's first two digits, as the rows name them. */
+    private static final Map<String, String> PROVINCES = Map.of("11", "北京", "12", "天津", "31", "上海", "32", "江苏",
+            "33", "浙江", "42", "湖北", "44", "广东", "50", "重庆");
 
     /** Where the app takes its city data from: "1" the environment service, anything else the observation service. */
     static String source() {
@@ -42,23 +45,31 @@ final class AirApi {
 
     static final class BadRequest extends Exception {
         private static final long serialVersionUID = 1L;
+        final int status;   // HTTP status of the answer: errors go in the envelope (200) unless refused outright
 
         BadRequest(String message) {
+            this(message, 200);
+        }
+
+        BadRequest(String message, int status) {
             super(message);
+            this.status = status;
         }
     }
 
     static void handle(Exchange ex) throws IOException {
         Object answer;
+        int status = 200;
         try {
             answer = route(ex);
         } catch (BadRequest e) {
             answer = error(e.getMessage());
+            status = e.status;
         }
         if (answer == null) {
             ex.send(404, error("no such endpoint: /" + ex.path));
         } else {
-            ex.send(200, answer);
+            ex.send(status, answer);
         }
     }
 
@@ -329,7 +340,7 @@ final class AirApi {
     static Map<String, Object> row(Site s, Reading r, Reading lastYear) {
         Map<String, Object> m = new LinkedHashMap<>();
         Site city = DATA.sites.get(s.city);
-        m.put("province", PROVINCE);
+        m.put("province", PROVINCES.getOrDefault(city.code.substring(0, 2), ""));
         m.put("city", city.name);
         m.put("cityname", s.type == 'C' ? s.name : city.name);
         m.put("cityName", city.name);
@@ -384,7 +395,6 @@ final class AirApi {
         m.put("airQualityIndex", num(r.airQualityIndex));
         m.put("sumindex", num(r.airQualityIndex));
         m.put("ylb", num(r.airQualityIndex));
-        m.put("count_index", num(r.airQualityIndex));
         m.put("goodRate", num(r.goodRate));
         m.put("rate", num(r.goodRate));
         if (lastYear != null) {
@@ -758,9 +768,11 @@ final class AirApi {
             sites = DATA.sites('S');
             String staType = ex.param("staType");
             if (staType != null) {
+                // the period rankings name the control level "sta-g" (national) or "sta-s" (provincial)
+                String remark = "sta-g".equals(staType) ? "0" : "sta-s".equals(staType) ? "1" : staType;
                 List<Site> kept = new ArrayList<>();
                 for (Site s : sites) {
-                    if (s.remark.equals(staType)) {
+                    if (s.remark.equals(remark)) {
                         kept.add(s);
                     }
                 }
@@ -994,7 +1006,7 @@ final class AirApi {
             Reading r = DATA.dayAhead(s, d);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("date", LocalDate.ofEpochDay(d).format(DAY_TEXT));
-            m.put("aqi", Math.max(0, r.aqi - 10) + "-" + (r.aqi + 10));
+            m.put("aqi", Math.max(0, r.aqi - 10) + "~" + (r.aqi + 10));   // a range the way the forecast list reads it
             m.put("level", r.level());
             m.put("primary", r.priPoll.isEmpty() ? "-" : r.priPoll);
             Weather w = Weather.of(s, d);
@@ -1076,17 +1088,19 @@ final class AirApi {
     private static Object monthlyWord(Exchange ex) throws BadRequest {
         Span span = span("month", need(ex, "date"));
         List<Object> tables = new ArrayList<>();
-        String[][] heads = {{"排名", "城市", "PM2.5浓度"}, {"排名", "县(市、区)", "PM2.5浓度"}};
+        // counties: rank, city, county, value (the readers take four cells there, three for cities)
+        String[][] heads = {{"排名", "城市", "PM2.5浓度"}, {"排名", "城市", "县(市、区)", "PM2.5浓度"}};
         char[] types = {'C', 'X'};
         for (int t = 0; t < 2; t++) {
             List<List<String>> rows = new ArrayList<>();
             rows.add(java.util.Arrays.asList(heads[t]));
             for (Map<String, Object> m : ranked(DATA.sites(types[t]), span, "pm25", false, false)) {
-                String place = types[t] == 'C' ? (String) m.get("city") : m.get("city") + m.get("county").toString();
-                rows.add(java.util.Arrays.asList(String.valueOf(m.get("rank")), place, String.valueOf(m.get("pm25"))));
+                rows.add(types[t] == 'C'
+                        ? java.util.Arrays.asList(String.valueOf(m.get("rank")), (String) m.get("city"), String.valueOf(m.get("pm25")))
+                        : java.util.Arrays.asList(String.valueOf(m.get("rank")), (String) m.get("city"), m.get("county").toString(), String.valueOf(m.get("pm25"))));
             }
             Map<String, Object> table = new LinkedHashMap<>();
-            table.put("title", LocalDate.ofEpochDay(span.from).getMonthValue() + "月" + heads[t][1] + "PM2.5浓度排名");
+            table.put("title", LocalDate.ofEpochDay(span.from).getMonthValue() + "月" + heads[t][heads[t].length - 2] + "PM2.5浓度排名");
             table.put("data", rows);
             tables.add(table);
         }
@@ -1154,9 +1168,19 @@ final class AirApi {
         return ok("content", list);
     }
 
+    /** Weather station number of each city of the province, as the app's city table names them. */
+    private static final Map<String, String> WEATHER_STATIONS = Map.ofEntries(
+            Map.entry("58238", "320100"), Map.entry("58354", "320200"), Map.entry("58027", "320300"), Map.entry("58343", "320400"),
+            Map.entry("58357", "320500"), Map.entry("58259", "320600"), Map.entry("58044", "320700"), Map.entry("58141", "320800"),
+            Map.entry("58151", "320900"), Map.entry("58245", "321000"), Map.entry("58248", "321100"), Map.entry("58246", "321200"),
+            Map.entry("58131", "321300"));
+
     private static Object weather(Exchange ex) throws BadRequest {
         String sta = need(ex, "sta");
         Site s = DATA.sites.get(sta);
+        if (s == null && WEATHER_STATIONS.containsKey(sta)) {   // the city's weather station number (the app's city table)
+            s = DATA.sites.get(WEATHER_STATIONS.get(sta));
+        }
         if (s == null) {   // weather stations are named by their city's code or its first station
             for (Site c : DATA.sites('C')) {
                 if (sta.startsWith(c.code.substring(0, 4))) {
@@ -1243,7 +1267,11 @@ final class AirApi {
         if (ex.json == null) {
             throw new BadRequest("JSON body expected");
         }
-        String text = need(ex, "question");
+        String text = ex.param("question");
+        if (text == null) {
+            // the feedback desk validates the question: an empty one is refused with HTTP 400
+            throw new BadRequest("question must not be empty", 400);
+        }
         Map<String, Object> q = new LinkedHashMap<>();
         q.put("id", QUESTION_IDS.incrementAndGet());
         q.put("question", text);

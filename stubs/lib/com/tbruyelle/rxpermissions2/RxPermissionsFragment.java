@@ -20,7 +20,7 @@ public class RxPermissionsFragment extends Fragment {
     private final Map<String, PublishSubject<Boolean>> mPending = new HashMap<>();
 
     Observable<Boolean> requestPermissions(String[] permissions) {
-        String key = String.join(",", permissions);
+        String key = key(permissions);
         PublishSubject<Boolean> subject = mPending.get(key);
         if (subject == null) {
             subject = PublishSubject.create();
@@ -28,6 +28,13 @@ public class RxPermissionsFragment extends Fragment {
             requestPermissions(permissions, PERMISSIONS_REQUEST_CODE);
         }
         return subject;
+    }
+
+    /** The answer may list the permissions in another order than the request (the fragment library passes them through a map). */
+    private static String key(String[] permissions) {
+        String[] sorted = permissions.clone();
+        java.util.Arrays.sort(sorted);
+        return String.join(",", sorted);
     }
 
     @Override
@@ -46,7 +53,7 @@ public class RxPermissionsFragment extends Fragment {
             mPending.clear();
             return;
         }
-        PublishSubject<Boolean> subject = mPending.remove(String.join(",", permissions));
+        PublishSubject<Boolean> subject = mPending.remove(key(permissions));
         if (subject == null) {
             return;
         }

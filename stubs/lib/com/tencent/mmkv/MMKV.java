@@ -11,10 +11,15 @@ public class MMKV {
     private static Context sContext;
     private static MMKV sDefault;
 
-    private final SharedPreferences mPrefs;
+    private final String mId;
 
-    private MMKV(SharedPreferences prefs) {
-        mPrefs = prefs;
+    private MMKV(String id) {
+        mId = id;
+    }
+
+    /** The store of the context given last to initialize(). */
+    private SharedPreferences prefs() {
+        return sContext.getSharedPreferences(mId, Context.MODE_PRIVATE);
     }
 
     /** Remembers the application context; returns the folder the stores live in. */
@@ -28,35 +33,35 @@ public class MMKV {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
         if (sDefault == null) {
-            sDefault = new MMKV(sContext.getSharedPreferences(DEFAULT_ID, Context.MODE_PRIVATE));
+            sDefault = new MMKV(DEFAULT_ID);
         }
         return sDefault;
     }
 
     public boolean encode(String key, String value) {
-        mPrefs.edit().putString(key, value).commit();
+        prefs().edit().putString(key, value).commit();
         return true;
     }
 
     public boolean encode(String key, boolean value) {
-        mPrefs.edit().putBoolean(key, value).commit();
+        prefs().edit().putBoolean(key, value).commit();
         return true;
     }
 
     public boolean encode(String key, int value) {
-        mPrefs.edit().putInt(key, value).commit();
+        prefs().edit().putInt(key, value).commit();
         return true;
     }
 
     public String decodeString(String key, String defaultValue) {
-        return mPrefs.getString(key, defaultValue);
+        return prefs().getString(key, defaultValue);
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return mPrefs.getBoolean(key, defaultValue);
+        return prefs().getBoolean(key, defaultValue);
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return mPrefs.getInt(key, defaultValue);
+        return prefs().getInt(key, defaultValue);
     }
 }

@@ -99,16 +99,16 @@ public class WeatherRepository {
         return RetrofitManager.getJSFCRxRetrofit().create(WeatherService.class).getForeCast(skip,take);
     }
 
-    public Observable<ExcelRankData> getExcelRankData(HashMap<String, ?> parmaMap){
+    public Observable<ExcelRankData> getExcelRankData(HashMap<String, Object> parmaMap){
         return RetrofitManager.getJSCTTRxRetrofit().create(WeatherService.class).getExcelRankData(parmaMap);
     }
 
 
-    public Observable<ExcelRankData> getExcelStaData(HashMap<String, ?> parmaMap){
+    public Observable<ExcelRankData> getExcelStaData(HashMap<String, Object> parmaMap){
         return RetrofitManager.getJSCTTRxRetrofit().create(WeatherService.class).getExcelStaData(parmaMap);
     }
 
-    public Observable<NewComData> getAllComData(HashMap<String, ?> parmaMap){
+    public Observable<NewComData> getAllComData(HashMap<String, Object> parmaMap){
         return RetrofitManager.getJSCTTRxRetrofit().create(WeatherService.class).getAllComData(parmaMap);
     }
     public Observable<CountryIndex> getCountyTodayData(String param, String dateTime){
@@ -129,6 +129,10 @@ public class WeatherRepository {
 
     public Observable<CountryYesData> getCountyYesterdayDataDown(String param){
         return RetrofitManager.getJSFCRxRetrofit().create(WeatherService.class).getCountyYesterdayDataDown(param);
+    }
+
+    public Observable<ExcelRankData> getExcelRankDataDown(String time, String timeType, String cityType, String sortColumn){
+        return RetrofitManager.getJSCTTRxRetrofit().create(WeatherService.class).getExcelRankDatadowm(time, timeType, cityType, sortColumn);
     }
 
     /**

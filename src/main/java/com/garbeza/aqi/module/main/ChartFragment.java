@@ -553,7 +553,7 @@ public class ChartFragment extends Fragment {
             // Only CO (hourType 6) is drawn as non-integer; the chart receives the inverse of this
             // flag through setCO.
             boolean bInteger = hourType == 6 ? false : true;
-            showHoursAqiChart(resultTime, resultValues, paraType, max, bInteger, BizUtils.stdValueArray[hourType]);
+            showHoursAqiChart(resultTime, resultValues, paraType, max, bInteger, stdValueArray[hourType]);
         }catch (Exception e){
 
         }

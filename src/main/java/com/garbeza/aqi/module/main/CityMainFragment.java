@@ -835,7 +835,7 @@ public class CityMainFragment extends BaseLazyFragment implements View.OnClickLi
             }
         }
         mDay = 1;
-        mTvTime.setText(MessageFormat.format("{0}年{1}月", mYear, getZeroDate(mMonth)));
+        mTvTime.setText(MessageFormat.format("{0}年{1}月", String.valueOf(mYear), getZeroDate(mMonth)));
     }
 
     /**
@@ -931,7 +931,7 @@ public class CityMainFragment extends BaseLazyFragment implements View.OnClickLi
             mQuarter = 2;
         }
         mDay = 1;
-        mTvTime.setText(MessageFormat.format("{0}年{1}", mYear, getQuarter(mQuarter)));
+        mTvTime.setText(MessageFormat.format("{0}年{1}", String.valueOf(mYear), getQuarter(mQuarter)));
     }
 
     private void initQuarterTime1() {
@@ -1001,7 +1001,7 @@ public class CityMainFragment extends BaseLazyFragment implements View.OnClickLi
             }
         }
         mDay = 1;
-        mTvTime.setText(MessageFormat.format("{0}年{1}", mYear, getQuarter(mQuarter)));
+        mTvTime.setText(MessageFormat.format("{0}年{1}", String.valueOf(mYear), getQuarter(mQuarter)));
     }
 
     /**
@@ -1017,7 +1017,7 @@ public class CityMainFragment extends BaseLazyFragment implements View.OnClickLi
         }
         mMonth = 1;
         mDay = 1;
-        mTvTime.setText(MessageFormat.format("{0}年1月1日-{1}", mYear, DateUtils.getMonthAndDay(-24)));
+        mTvTime.setText(MessageFormat.format("{0}年1月1日-{1}", String.valueOf(mYear), DateUtils.getMonthAndDay(-24)));
     }
 
     /**
@@ -1159,7 +1159,7 @@ public class CityMainFragment extends BaseLazyFragment implements View.OnClickLi
                             // The label runs from 1 January to the response end, for example
                             // "2024年1月1日-05月09日".
                             if (mTimeType.equals("year")) {
-                                mTvTime.setText(MessageFormat.format("{0}年1月1日-{1}", mYear, timeStamp2Date(excelRankData.getEnd(),"MM月dd日")));
+                                mTvTime.setText(MessageFormat.format("{0}年1月1日-{1}", String.valueOf(mYear), timeStamp2Date(excelRankData.getEnd(),"MM月dd日")));
                             }
                             if(excelRankData!=null&&excelRankData.getProvince()!=null){
                                 ExcelRankData.ProvinceBean provinceBean = excelRankData.getProvince();
@@ -1527,9 +1527,9 @@ public class CityMainFragment extends BaseLazyFragment implements View.OnClickLi
                                 // other years it ends with the literal "12月31日".
                                 if (mTime.substring(0, 4).equals(year+"")) {
                                     c.add(Calendar.DAY_OF_MONTH,-1);
-                                    mTvTime.setText(MessageFormat.format("{0}年1月1日-{1}", mYear, timeStamp2Date(c.getTime().getTime(),"MM月dd日")));
+                                    mTvTime.setText(MessageFormat.format("{0}年1月1日-{1}", String.valueOf(mYear), timeStamp2Date(c.getTime().getTime(),"MM月dd日")));
                                 }else{
-                                    mTvTime.setText(MessageFormat.format("{0}年1月1日-{1}", mYear, timeStamp2Date(new Date().getTime(),"12月31日")));
+                                    mTvTime.setText(MessageFormat.format("{0}年1月1日-{1}", String.valueOf(mYear), timeStamp2Date(new Date().getTime(),"12月31日")));
                                 }
                             }
                             List<YBYJData> httpContent = data.getHttpContent();

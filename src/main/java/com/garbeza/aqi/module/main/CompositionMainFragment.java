@@ -994,7 +994,7 @@ public class CompositionMainFragment extends BaseLazyFragment implements View.On
             }
         }
         mDay = 1;
-        mTvTime.setText(MessageFormat.format("{0}年{1}月", mYear, getZeroDate(mMonth)));
+        mTvTime.setText(MessageFormat.format("{0}年{1}月", String.valueOf(mYear), getZeroDate(mMonth)));
     }
 
     /**
@@ -1080,7 +1080,7 @@ public class CompositionMainFragment extends BaseLazyFragment implements View.On
             mQuarter = 2;
         }
         mDay = 1;
-        mTvTime.setText(MessageFormat.format("{0}年{1}", mYear, getQuarter(mQuarter)));
+        mTvTime.setText(MessageFormat.format("{0}年{1}", String.valueOf(mYear), getQuarter(mQuarter)));
     }
 
     private void initQuarterTime1() {
@@ -1147,7 +1147,7 @@ public class CompositionMainFragment extends BaseLazyFragment implements View.On
             }
         }
         mDay = 1;
-        mTvTime.setText(MessageFormat.format("{0}年{1}", mYear, getQuarter(mQuarter)));
+        mTvTime.setText(MessageFormat.format("{0}年{1}", String.valueOf(mYear), getQuarter(mQuarter)));
     }
 
     /**
@@ -1160,7 +1160,7 @@ public class CompositionMainFragment extends BaseLazyFragment implements View.On
         }
         mMonth = 1;
         mDay = 1;
-        mTvTime.setText(MessageFormat.format("{0}年1月1日-{1}", mYear, DateUtils.getMonthAndDay(-24)));
+        mTvTime.setText(MessageFormat.format("{0}年1月1日-{1}", String.valueOf(mYear), DateUtils.getMonthAndDay(-24)));
     }
 
     private void requestData() {
@@ -1565,10 +1565,10 @@ public class CompositionMainFragment extends BaseLazyFragment implements View.On
                                     Calendar calendar = Calendar.getInstance();
                                     calendar.add(Calendar.DAY_OF_YEAR, -1);
                                     if (mYear == calendar.get(Calendar.YEAR)) {
-                                        mTvTime.setText(MessageFormat.format("{0}年1月1日-{1}", mYear, timeStamp2Date(calendar.getTime().getTime(), "MM月dd日")));
+                                        mTvTime.setText(MessageFormat.format("{0}年1月1日-{1}", String.valueOf(mYear), timeStamp2Date(calendar.getTime().getTime(), "MM月dd日")));
 
                                     } else {
-                                        mTvTime.setText(MessageFormat.format("{0}年1月1日-{1}", mYear, "12月31日"));
+                                        mTvTime.setText(MessageFormat.format("{0}年1月1日-{1}", String.valueOf(mYear), "12月31日"));
                                     }
                                 }
                             }

@@ -84,7 +84,7 @@ public class DistrictCityFragment extends BaseLazyFragment implements RadioGroup
         if (fragment == null) {
             // commitAllowingStateLoss does not throw if the state is already saved, but the change
             // may then be lost on restore.
-            ft.add(R.id.fl_content, getFragment(tag)).commitAllowingStateLoss();
+            ft.add(R.id.fl_content, getFragment(tag), tag).commitAllowingStateLoss();
         } else {
             if (showFragment != null && showFragment.isAdded()) {
                 ft.hide(fragment)
@@ -92,7 +92,7 @@ public class DistrictCityFragment extends BaseLazyFragment implements RadioGroup
                         .commitAllowingStateLoss();
             } else {
                 ft.hide(fragment)
-                        .add(R.id.fl_content, getFragment(tag))
+                        .add(R.id.fl_content, getFragment(tag), tag)
                         .commitAllowingStateLoss();
             }
         }

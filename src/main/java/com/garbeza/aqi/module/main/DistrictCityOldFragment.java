@@ -38,6 +38,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -581,7 +582,13 @@ public class DistrictCityOldFragment extends BaseFragment implements RadioGroup.
 
     //月、季、年排名请求
     public void getdisforeData(String date,String types,String citytype,final String sortColumn,String desc){
-        WeatherRepository.getInstance().getExcelRankData(date,types,citytype,sortColumn,desc)
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("time", date);
+        map.put("timeType", types);
+        map.put("cityType", citytype);
+        map.put("sortColumn", sortColumn);
+        map.put("desc", desc);
+        WeatherRepository.getInstance().getExcelRankData(map)
                 .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ExcelRankData>() {
             @Override
             public void onCompleted() {

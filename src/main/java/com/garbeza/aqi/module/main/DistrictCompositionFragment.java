@@ -84,7 +84,7 @@ public class DistrictCompositionFragment extends BaseLazyFragment implements Rad
         if (fragment == null) {
             // commitAllowingStateLoss lets this run after onSaveInstanceState without an
             // exception, at the cost of possibly losing the change.
-            ft.add(R.id.fl_country_content, getFragment(tag)).commitAllowingStateLoss();
+            ft.add(R.id.fl_country_content, getFragment(tag), tag).commitAllowingStateLoss();
         } else {
             if (showFragment != null && showFragment.isAdded()) {
                 ft.hide(fragment)
@@ -92,7 +92,7 @@ public class DistrictCompositionFragment extends BaseLazyFragment implements Rad
                         .commitAllowingStateLoss();
             } else {
                 ft.hide(fragment)
-                        .add(R.id.fl_country_content, getFragment(tag))
+                        .add(R.id.fl_country_content, getFragment(tag), tag)
                         .commitAllowingStateLoss();
             }
         }

@@ -83,7 +83,7 @@ public class DistrictCountryFragment extends BaseLazyFragment implements RadioGr
         if (fragment == null) {
             // Committing with state loss allowed avoids an exception after state is saved, but the
             // transaction may not survive a restore.
-            ft.add(R.id.fl_country_content, getFragment(tag)).commitAllowingStateLoss();
+            ft.add(R.id.fl_country_content, getFragment(tag), tag).commitAllowingStateLoss();
         } else {
             if (showFragment != null && showFragment.isAdded()) {
                 ft.hide(fragment)
@@ -91,7 +91,7 @@ public class DistrictCountryFragment extends BaseLazyFragment implements RadioGr
                         .commitAllowingStateLoss();
             } else {
                 ft.hide(fragment)
-                        .add(R.id.fl_country_content, getFragment(tag))
+                        .add(R.id.fl_country_content, getFragment(tag), tag)
                         .commitAllowingStateLoss();
             }
         }

@@ -38,6 +38,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -382,7 +383,7 @@ public class DistrictCountryOldFragment extends BaseFragment implements RadioGro
 
     //江苏省内各区县今日排名数据降序
     public void getcityrankdown(String pripro) {
-        WeatherRepository.getInstance().getCountyTodayDataDown(pripro).subscribeOn(Schedulers.newThread()).
+        WeatherRepository.getInstance().getCountyTodayData(pripro, "day").subscribeOn(Schedulers.newThread()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CountryIndex>() {
             @Override
             public void onCompleted() {
@@ -617,7 +618,13 @@ public class DistrictCountryOldFragment extends BaseFragment implements RadioGro
 
     //江苏省内月份季节年份历史数据
     public void getdisforeData(String time, String timetype, String citytype, String pripro, String order) {
-        WeatherRepository.getInstance().getExcelRankData(time, timetype, citytype, pripro, order).subscribeOn(Schedulers.newThread()).
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("time", time);
+        map.put("timeType", timetype);
+        map.put("cityType", citytype);
+        map.put("sortColumn", pripro);
+        map.put("desc", order);
+        WeatherRepository.getInstance().getExcelRankData(map).subscribeOn(Schedulers.newThread()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ExcelRankData>() {
             @Override
             public void onCompleted() {

@@ -81,7 +81,7 @@ public class DistrictStationFragment extends BaseLazyFragment implements RadioGr
         if (fragment == null) {
             // commitAllowingStateLoss will not throw once state is saved, but the change can be
             // lost if the fragment is restored.
-            ft.add(R.id.fl_country_content, getFragment(tag)).commitAllowingStateLoss();
+            ft.add(R.id.fl_country_content, getFragment(tag), tag).commitAllowingStateLoss();
         } else {
             if (showFragment != null && showFragment.isAdded()) {
                 ft.hide(fragment)
@@ -89,7 +89,7 @@ public class DistrictStationFragment extends BaseLazyFragment implements RadioGr
                         .commitAllowingStateLoss();
             } else {
                 ft.hide(fragment)
-                        .add(R.id.fl_country_content, getFragment(tag))
+                        .add(R.id.fl_country_content, getFragment(tag), tag)
                         .commitAllowingStateLoss();
             }
         }

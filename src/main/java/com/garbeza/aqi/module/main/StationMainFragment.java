@@ -898,7 +898,7 @@ public class StationMainFragment extends BaseLazyFragment implements View.OnClic
         // Day is fixed to 1 because initData builds mTime as yyyyMMdd from these fields. For
         // example, year 2023 and month 2 give "20230201".
         mDay = 1;
-        mTvTime.setText(MessageFormat.format("{0}年{1}月", mYear, getZeroDate(mMonth)));
+        mTvTime.setText(MessageFormat.format("{0}年{1}月", String.valueOf(mYear), getZeroDate(mMonth)));
     }
 
     /**
@@ -988,7 +988,7 @@ public class StationMainFragment extends BaseLazyFragment implements View.OnClic
         // mDay is reset to 1 to match the month and year defaults. The quarter case in initData
         // builds mTime from mQuarter rather than from mMonth and mDay.
         mDay = 1;
-        mTvTime.setText(MessageFormat.format("{0}年{1}", mYear, getQuarter(mQuarter)));
+        mTvTime.setText(MessageFormat.format("{0}年{1}", String.valueOf(mYear), getQuarter(mQuarter)));
     }
 
     private void initQuarterTime1() {
@@ -1056,7 +1056,7 @@ public class StationMainFragment extends BaseLazyFragment implements View.OnClic
             }
         }
         mDay = 1;
-        mTvTime.setText(MessageFormat.format("{0}年{1}", mYear, getQuarter(mQuarter)));
+        mTvTime.setText(MessageFormat.format("{0}年{1}", String.valueOf(mYear), getQuarter(mQuarter)));
     }
 
     /**
@@ -1069,7 +1069,7 @@ public class StationMainFragment extends BaseLazyFragment implements View.OnClic
         }
         mMonth = 1;
         mDay = 1;
-        mTvTime.setText(MessageFormat.format("{0}年1月1日-{1}", mYear, DateUtils.getMonthAndDay(-24)));
+        mTvTime.setText(MessageFormat.format("{0}年1月1日-{1}", String.valueOf(mYear), DateUtils.getMonthAndDay(-24)));
     }
 
     /**
@@ -1412,7 +1412,7 @@ public class StationMainFragment extends BaseLazyFragment implements View.OnClic
                             if (mTimeType.equals("year")) {
                                 // Year label: from 1 January of mYear up to getEnd's month and
                                 // day.
-                                mTvTime.setText(MessageFormat.format("{0}年1月1日-{1}", mYear, timeStamp2Date(excelRankData.getEnd(), "MM月dd日")));
+                                mTvTime.setText(MessageFormat.format("{0}年1月1日-{1}", String.valueOf(mYear), timeStamp2Date(excelRankData.getEnd(), "MM月dd日")));
 
 
                             }
@@ -1730,9 +1730,9 @@ public class StationMainFragment extends BaseLazyFragment implements View.OnClic
                                         rightNow.add(Calendar.DAY_OF_YEAR, -1);
                                         // Current year: from 1 January to yesterday. Past year:
                                         // the end text is the literal "12月31日".
-                                        mTvTime.setText(MessageFormat.format("{0}年1月1日-{1}", mYear, timeStamp2Date(rightNow.getTime().getTime(), "MM月dd日")));
+                                        mTvTime.setText(MessageFormat.format("{0}年1月1日-{1}", String.valueOf(mYear), timeStamp2Date(rightNow.getTime().getTime(), "MM月dd日")));
                                     } else {
-                                        mTvTime.setText(MessageFormat.format("{0}年1月1日-{1}", mYear, timeStamp2Date(new Date().getTime(), "12月31日")));
+                                        mTvTime.setText(MessageFormat.format("{0}年1月1日-{1}", String.valueOf(mYear), timeStamp2Date(new Date().getTime(), "12月31日")));
                                     }
                                 }
                                 List<YBYJData> yb = rankDayBean.getHttpContent();

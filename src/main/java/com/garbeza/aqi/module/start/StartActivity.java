@@ -420,6 +420,7 @@ public class StartActivity extends BaseActivity implements AdContract.View {
 
                                 }
                             } else {
+                                continueCount = false;
                                 Intent intent = new Intent();
                                 intent.putExtra("text", key.getData().getDesc());
                                 intent.setClass(StartActivity.this, InterActivity.class);

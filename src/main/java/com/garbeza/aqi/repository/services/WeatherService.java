@@ -82,7 +82,7 @@ public interface WeatherService {
      * @return 站点数据（含排名）
      */
     @GET("superstaSortNew")
-    Observable<NewComData> getAllComData(@QueryMap Map<String, ?> param);
+    Observable<NewComData> getAllComData(@QueryMap Map<String, Object> param);
 
     /**
      * 查询排名相关数据（Excel表格用）
@@ -91,7 +91,7 @@ public interface WeatherService {
      * @return 排名相关数据（Excel表格用）
      */
     @GET("getExcelRankData")
-    Observable<ExcelRankData> getExcelRankData(@QueryMap Map<String, ?> param);
+    Observable<ExcelRankData> getExcelRankData(@QueryMap Map<String, Object> param);
 
     /**
      * Hits the same endpoint as getExcelRankData, but with four fixed query keys instead of a map.
@@ -109,7 +109,7 @@ public interface WeatherService {
      * @param param 请求参数
      */
     @GET("getExcelStaData")
-    Observable<ExcelRankData> getExcelStaData(@QueryMap Map<String, ?> param);
+    Observable<ExcelRankData> getExcelStaData(@QueryMap Map<String, Object> param);
 
     /**
      * 查询实时数据

@@ -170,10 +170,11 @@ public class LocalWheelView extends View {
 
     public int getCurrentItem() {
         int count = getItemsCount();
-        if (count == 0 || itemHeight <= 0) {
+        if (count == 0) {
             return 0;
         }
-        int position = initPosition + Math.round(totalScrollY / itemHeight);
+        // not measured yet (no font metrics): no scroll can have moved it from its set position
+        int position = itemHeight <= 0 ? initPosition : initPosition + Math.round(totalScrollY / itemHeight);
         if (isLoop) {
             return ((position % count) + count) % count;
         }

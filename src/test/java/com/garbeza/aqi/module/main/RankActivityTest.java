@@ -1,0 +1,145 @@
+package com.garbeza.aqi.module.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.garbeza.aqi.Await;
+import com.garbeza.aqi.R;
+import com.garbeza.aqi.login.utils.MMKVUtils;
+import com.garbeza.aqi.refactoring.RankActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import standin.StandInServers;
+
+/** Rankings (map tab's rank shortcut): tabs per authority, time ranges, header sorting. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
+public class RankActivityTest {
+
+    @BeforeClass
+    public static void servers() {
+        StandInServers.start();
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String t = texts(((ViewGroup) v).getChildAt(i));
+            sb.append(sb.length() > 0 && !t.isEmpty() ? "|" : "").append(t);
+        }
+        return sb.toString();
+    }
+
+    private static List<String> rows(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(texts(list.getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static Fragment page(RankActivity activity, int position) {
+        Fragment rank = activity.getSupportFragmentManager().getFragments().get(0);
+        return rank.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position);
+    }
+
+    /** Taps a time range of a district tab and returns the ranking list of the fragment it shows. */
+    private static RecyclerView range(Fragment district, int button, String tag) {
+        district.getView().findViewById(button).performClick();
+        Await.until("the " + tag + " page", () -> district.getChildFragmentManager().findFragmentByTag(tag) != null);
+        Fragment main = district.getChildFragmentManager().findFragmentByTag(tag);
+        RecyclerView list = main.getView().findViewById(R.id.rcy_city);
+        Await.until(tag + " ranking rows", () -> list.getChildCount() > 0);
+        return list;
+    }
+
+    private static RankActivity start(String authority) {
+        MMKVUtils.INSTANCE.putString("key_authority", authority);
+        return Robolectric.buildActivity(RankActivity.class).setup().get();
+    }
+
+    @Test
+    public void rankingTabsShowTheStandInRankings() {
+        RankActivity activity = start("app_vip");
+        assertEquals(5, ((CommonTabLayout) activity.findViewById(R.id.tabs)).getTabCount());
+
+        Fragment cities = page(activity, 0);
+        List<String> month = rows(range(cities, R.id.mRbMouth, "month"));
+        assertTrue(month.toString(), month.get(0).startsWith("1|南京市|"));
+        String label = ((TextView) cities.getChildFragmentManager().findFragmentByTag("month").getView().findViewById(R.id.mTvTime)).getText().toString();
+        assertTrue(label, label.matches("\\d{4}年\\d{2}月"));
+
+        List<String> stations = rows(range(page(activity, 2), R.id.mRbQuarter, "quarter"));
+        assertTrue(stations.toString(), stations.get(0).startsWith("1|"));
+        RecyclerView components = range(page(activity, 3), R.id.mRbYesterday, "realTimeDay");
+        assertTrue(rows(components).get(0).startsWith("1|"));
+        components.getChildAt(0).performClick();
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+
+        RecyclerView cities339 = page(activity, 4).getView().findViewById(R.id.recyclerview);
+        Await.until("339-city rows", () -> cities339.getChildCount() > 0);
+        assertTrue(rows(cities339).get(0).startsWith("1|"));
+    }
+
+    @Test
+    public void otherUsersSeeThreeTabsAndHeaderTapsReverseTheOrder() {
+        RankActivity activity = start("");
+        assertEquals(3, ((CommonTabLayout) activity.findViewById(R.id.tabs)).getTabCount());
+        Fragment cities = page(activity, 0);
+        RecyclerView list = range(cities, R.id.mRbToday, "today");
+        View today = cities.getChildFragmentManager().findFragmentByTag("today").getView();
+
+        // the first load applies the fixed city order; the city header reverses it and back
+        Await.until("13 cities", () -> list.getChildCount() == 13);
+        assertTrue(rows(list).get(0).startsWith("1|南京市|"));
+        today.findViewById(R.id.llCity).performClick();
+        Await.until("reversed", () -> rows(list).get(0).startsWith("13|宿迁市|"));
+        today.findViewById(R.id.llCity).performClick();
+        Await.until("city order", () -> rows(list).get(0).startsWith("1|南京市|"));
+
+        // the value header loads the server's ranking, a second tap reverses it locally
+        today.findViewById(R.id.llRate).performClick();
+        Await.until("server order", () -> list.getChildCount() == 13 && rows(list).get(0).startsWith("1|"));
+        List<String> ranked = rows(list);
+        today.findViewById(R.id.llRate).performClick();
+        Await.until("local reverse", () -> rows(list).get(0).equals(ranked.get(12)));
+        assertEquals(ranked.get(0), rows(list).get(12));
+
+        // the year range starts on 1 January of this year (of last year on 1 January)
+        cities.getView().findViewById(R.id.mRbYear).performClick();
+        Await.until("the year page", () -> cities.getChildFragmentManager().findFragmentByTag("year") != null);
+        Calendar now = Calendar.getInstance();
+        int year = now.get(Calendar.YEAR) - (now.get(Calendar.DAY_OF_YEAR) == 1 ? 1 : 0);
+        String label = ((TextView) cities.getChildFragmentManager().findFragmentByTag("year").getView().findViewById(R.id.mTvTime)).getText().toString();
+        assertTrue(label, label.startsWith(year + "年1月1日-"));
+        // switching back shows the kept today page again instead of adding another
+        cities.getView().findViewById(R.id.mRbToday).performClick();
+        Await.until("today shown", () -> cities.getChildFragmentManager().findFragmentByTag("today").isVisible());
+        assertEquals(2, cities.getChildFragmentManager().getFragments().size());
+    }
+}
