@@ -12,8 +12,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocationClient;
 import com.github.mikephil.charting.charts.BarChart;
 import com.garbeza.aqi.Await;
 import com.garbeza.aqi.R;
@@ -65,9 +67,13 @@ public class HomeRefactoringActivityTest {
 
     /** The page fragment of a city, once its latest reading is shown. */
     private static CityRefactoringFragment page(HomeRefactoringActivity activity, String code) {
+        return page(activity.getSupportFragmentManager(), code);
+    }
+
+    private static CityRefactoringFragment page(FragmentManager pages, String code) {
         CityRefactoringFragment[] found = new CityRefactoringFragment[1];
         Await.until("the page of " + code, () -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : pages.getFragments()) {
                 if (f instanceof CityRefactoringFragment && f.getView() != null
                         && code.equals(f.requireArguments().getString(CityRefactoringFragment.KEY_EXTRA_CITY_CODE))) {
                     found[0] = (CityRefactoringFragment) f;
@@ -120,6 +126,20 @@ public class HomeRefactoringActivityTest {
         // the reading of the latest hour closes the 72-hour trend
         assertEquals(text(root, R.id.tv_aqi_value), String.valueOf((int) lastBar(root, R.id.bar_chart_hour)));
         assertTrue(bars(root, R.id.bar_chart_day) >= 28);
+    }
+
+    @Test
+    public void theFragmentFormShowsTheSamePages() {
+        HomeRefactoringActivity host = open();
+        // the fragment locates at once; the launch screen has given the location SDK the consent
+        AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
+        AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
+        HomeRefactoringFragment home = new HomeRefactoringFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, home).commitNow();
+
+        View root = page(home.getChildFragmentManager(), "320100").requireView();
+        assertEquals("南京市", text(home.requireView(), R.id.tv_city_name));
+        assertFalse(text(root, R.id.tv_aqi_value).isEmpty());
     }
 
     @Test
