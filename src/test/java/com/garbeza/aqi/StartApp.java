@@ -27,7 +27,8 @@ import standin.StandInServers;
 
 /**
  * The start command (README): starts the stand-in servers and the launcher activity that the manifest names,
- * follows each activity it starts, prints them and saves the screen as target/screen.png.
+ * follows each activity it starts, prints them and saves the screen as target/screen.png; then agrees to the
+ * privacy statement, enters from the guide and saves the main screen as target/screen-main.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,7 +39,25 @@ public class StartApp {
     public void start() throws Exception {
         StandInServers.start();
         Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity activity = follow(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        save(activity, "target/screen.png");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("agreeing to the privacy statement");
+            dialog.findViewById(R.id.mBtnNeg).performClick();
+            activity = follow(shadowOf(activity).getNextStartedActivity());
+        }
+        View enter = activity.findViewById(R.id.btn_ok);
+        if (enter != null) {
+            System.out.println("entering from the guide");
+            enter.performClick();
+            activity = follow(shadowOf(activity).getNextStartedActivity());
+        }
+        save(activity, "target/screen-main.png");
+    }
+
+    /** Starts each activity that the previous one starts, and returns the last. */
+    private static Activity follow(Intent intent) throws Exception {
         Activity activity = null;
         for (int i = 0; intent != null && i < 5; i++) {
             activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
@@ -46,6 +65,10 @@ public class StartApp {
             settle();
             intent = shadowOf(activity).getNextStartedActivity();
         }
+        return activity;
+    }
+
+    private static void save(Activity activity, String file) throws Exception {
         Bitmap screen = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(screen);
         draw(activity.getWindow().getDecorView(), canvas);
@@ -57,9 +80,10 @@ public class StartApp {
             canvas.translate((720 - decor.getWidth()) / 2f, (1280 - decor.getHeight()) / 2f);
             draw(decor, canvas);
         }
-        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        System.out.println("saved " + file);
     }
 
     private static void draw(View view, Canvas canvas) {
