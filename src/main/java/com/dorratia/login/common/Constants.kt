@@ -2,10 +2,12 @@ package com.dorratia.login.common
 
 import android.util.Base64
 import com.garbeza.aqi.login.utils.MMKVUtils
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
 /**
- * Account state of the login module. Every value the login writes is also stored in MMKV under
- * its "key_..." name, so the fields start from the stored values after a restart.
+ * Account state of the login module. Each account field reads and writes MMKV under its "key_..."
+ * name, so a restart or a logout that clears the store is seen at once.
  */
 object Constants {
     /**
@@ -18,14 +20,19 @@ object Constants {
     /** Authorization header value of the login service (pre-login or "Bearer " + token). */
     var LOGIN_BEARER: String = ""
 
-    var token: String = MMKVUtils.getString("key_token")
-    var username: String = MMKVUtils.getString("key_username")
-    var password: String = MMKVUtils.getString("key_password")
-    var name: String = MMKVUtils.getString("key_name")
-    var userPost: String = MMKVUtils.getString("key_post")
-    var authority: String = MMKVUtils.getString("key_authority")
-    var userId: String = MMKVUtils.getString("key_user_id")
-    var userMobile: String = MMKVUtils.getString("key_user_mobile")
-    var userPhone: String = MMKVUtils.getString("key_phone")
-    var belongCity: String = MMKVUtils.getString("key_belong_city")
+    var token by Stored("key_token")
+    var username by Stored("key_username")
+    var password by Stored("key_password")
+    var name by Stored("key_name")
+    var userPost by Stored("key_post")
+    var authority by Stored("key_authority")
+    var userId by Stored("key_user_id")
+    var userMobile by Stored("key_user_mobile")
+    var userPhone by Stored("key_phone")
+    var belongCity by Stored("key_belong_city")
+
+    private class Stored(private val key: String) : ReadWriteProperty<Any, String> {
+        override fun getValue(thisRef: Any, property: KProperty<*>) = MMKVUtils.getString(key)
+        override fun setValue(thisRef: Any, property: KProperty<*>, value: String) = MMKVUtils.putString(key, value)
+    }
 }

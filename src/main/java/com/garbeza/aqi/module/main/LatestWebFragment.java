@@ -384,6 +384,7 @@ public class LatestWebFragment extends BaseFragment implements AMapLocationListe
                     ToastUtils.showShortBottom(requireContext(), "暂无法提供海外服务哦");
                 } else {
                     String cityName = aMapLocation.getCity();
+                    AppConstants.locationDistrict = aMapLocation.getDistrict();
                     //NOTE 查询用户定位到哪个城市。
                     mViewModel.getCityMatch(cityName);
                 }

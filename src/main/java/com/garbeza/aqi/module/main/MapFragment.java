@@ -156,8 +156,6 @@ public class MapFragment extends BaseFragment {
                         webview.clearCache(true);
                     }
                 });
-        // The professional-user variant here adds a trailing space to the query value, unlike the
-        // two copies above.
         LiveEventBus.get("event_edit", Integer.class).observe(this,
                 integer -> {
                     if (MMKVUtils.INSTANCE.getString("key_authority").equals("app_vip")) {
@@ -165,7 +163,7 @@ public class MapFragment extends BaseFragment {
                         if (superPoer.contains(MMKVUtils.INSTANCE.getString("key_user_mobile"))) {
                             webview.loadUrl(H5Urls.getInstance().getHomePage() + "?userCategory=professionalUser_isZhong");
                         } else {
-                            webview.loadUrl(H5Urls.getInstance().getHomePage() + "?userCategory=professionalUser ");
+                            webview.loadUrl(H5Urls.getInstance().getHomePage() + "?userCategory=professionalUser");
                         }
                     } else {
                         webview.loadUrl(H5Urls.getInstance().getHomePage());

@@ -3,6 +3,8 @@ package com.garbeza.aqi.refactoring.picker;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -109,6 +111,35 @@ public class CityListActivity extends Hilt_CityListActivity implements CityListM
 
         //搜索适配器的点击监听
         mSearchAdapter.setCityClickListener(this);
+        //搜索框输入监听，按城市名称或拼音筛选
+        mBinding.etSearch.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                final String keyword = s.toString();
+                final List<CityListEntity> result = new ArrayList<>();
+                if (mViewModel.getCityList().getValue() != null) {
+                    for (CityListEntity city : mViewModel.getCityList().getValue()) {
+                        if (city.getCityName().contains(keyword) || city.getInitial().startsWith(keyword.toLowerCase())) {
+                            result.add(city);
+                        }
+                    }
+                }
+                mSearchAdapter.refreshAdapter(result);
+                mBinding.setSearchEnable(!keyword.isEmpty());
+            }
+        });
+        //清空搜索内容
+        mBinding.ivSearchClear.setOnClickListener(v -> mBinding.etSearch.setText(""));
 
         //观察所有城市变化
         mViewModel.getCityList().observe(this, cityListEntities -> {

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.amap.api.location.AMapLocation;
 import com.garbeza.aqi.Await;
 import com.garbeza.aqi.R;
+import com.garbeza.aqi.refactoring.base.AppConstants;
 import com.garbeza.aqi.base.H5Urls;
 import com.garbeza.aqi.login.utils.MMKVUtils;
 import com.garbeza.aqi.refactoring.MainRefactoringActivity;
@@ -150,12 +151,13 @@ public class LatestWebFragmentTest {
     }
 
     /** AMap finds no position on a JVM: its listener gets the fix the client would deliver. */
-    private void locate(double latitude, double longitude, String city) {
+    private void locate(double latitude, double longitude, String city, String district) {
         AMapLocation fix = new AMapLocation("gps");
         fix.setErrorCode(0);
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
         fix.setCity(city);
+        fix.setDistrict(district);
         fragment.onLocationChanged(fix);
     }
 
@@ -171,11 +173,12 @@ public class LatestWebFragmentTest {
         answerPermissions(PackageManager.PERMISSION_GRANTED);
 
         page.getLocationData();
-        locate(32.06, 118.79, "南京市");
+        locate(32.06, 118.79, "南京市", "玄武区");
 
         Await.until("the located city sent to the page", () -> String.valueOf(web.getLastEvaluatedJavascript()).startsWith("javascript:LocationData("));
         assertTrue(web.getLastEvaluatedJavascript(), web.getLastEvaluatedJavascript().contains("\"cityCode\":\"320100\""));
-        locate(48.85, 2.35, "Paris");
+        assertEquals("玄武区", AppConstants.locationDistrict);   // the city manager's located row shows it
+        locate(48.85, 2.35, "Paris", "");
         assertEquals("暂无法提供海外服务哦", latestToast());
     }
 

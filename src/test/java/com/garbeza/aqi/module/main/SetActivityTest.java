@@ -81,7 +81,6 @@ public class SetActivityTest {
     }
 
     private static void logOut() {
-        Constants.INSTANCE.setToken("");
         MMKVUtils.INSTANCE.putString("key_token", "");
         MMKVUtils.INSTANCE.putString("key_name", "");
     }
@@ -272,6 +271,14 @@ public class SetActivityTest {
         SetActivity again = open();
         assertEquals("点击登录", text(again, R.id.tv_name).getText().toString());
         assertEquals(View.GONE, again.findViewById(R.id.logout).getVisibility());
+
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        for (int id : new int[]{R.id.mEdOldPwd, R.id.mEdChangePwd, R.id.mEdConfirmPwd}) {
+            ((EditText) change.findViewById(id)).setText(id == R.id.mEdOldPwd ? "abc1234!" : "new1234!");
+        }
+        click(change, R.id.tvConfirm);
+        Await.until("refusal", () -> "未授权，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(change.isFinishing());
     }
 
     private static void click(View view) {

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -89,6 +91,30 @@ public class CityListActivityTest {
                 && tab.web.getLastEvaluatedJavascript().contains("上海市"));
         shadowOf(manager).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(manager.isFinishing());
+    }
+
+    @Test
+    public void searchListsCitiesByNameOrPinyinAndAPickAddsIt() {
+        CityListActivity picker = openPicker(Robolectric.buildActivity(CityManagerActivity.class).setup().get());
+        EditText search = picker.findViewById(R.id.etSearch);
+        RecyclerView found = picker.findViewById(R.id.mRcySearch);
+        search.setText("广州");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, found.getVisibility());
+        assertEquals(View.GONE, picker.findViewById(R.id.mRcyCity).getVisibility());
+        assertEquals("广州市", ((TextView) DetailsTab.row(found, 0).findViewById(R.id.tvCityName)).getText().toString());
+        search.setText("xyz");
+        assertEquals(0, found.getAdapter().getItemCount());
+        picker.findViewById(R.id.ivSearchClear).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", search.getText().toString());
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.mRcyCity).getVisibility());
+        assertEquals(View.GONE, found.getVisibility());
+
+        search.setText("sh");   // 上海市, 深圳市
+        assertEquals(2, found.getAdapter().getItemCount());
+        DetailsTab.row(found, 1).findViewById(R.id.tvCityName).performClick();
+        Await.until("深圳市 saved", () -> !dao().getCityByName("深圳市").blockingGet().isEmpty());
     }
 
     @Test
