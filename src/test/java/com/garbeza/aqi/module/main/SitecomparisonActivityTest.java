@@ -88,6 +88,16 @@ public class SitecomparisonActivityTest {
         RecyclerView table = table(hours);
         assertEquals(72, table.getAdapter().getItemCount());
         ColumnChart chart = hours.getView().findViewById(R.id.columnChart);
+        View curve = hours.getView().findViewById(R.id.bezier);
+        hours.getView().measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        assertEquals(View.GONE, curve.getVisibility());   // one chart, the columns at the height they draw
+        assertTrue(chart.getMeasuredHeight() > curve.getLayoutParams().height);
+        hours.getView().findViewById(R.id.changeChart).performClick();
+        assertEquals(View.VISIBLE, curve.getVisibility());
+        assertEquals(View.GONE, chart.getVisibility());
+        hours.getView().findViewById(R.id.changeChart).performClick();
+        assertEquals(View.VISIBLE, chart.getVisibility());
         float[] aqi = chart.getXValues();
         // the table runs newest first, the chart oldest first
         assertEquals(cell(table, 0, R.id.aqi), String.valueOf((int) aqi[aqi.length - 1]));

@@ -141,6 +141,7 @@ public class PollutionActivityTest {
         assertEquals(day1.getAqi() < 51, "--".equals(text(activity, R.id.tv_pri_poll)));
         assertEquals(day1.getSo2().toString(), text(activity, R.id.tv_so2_value));
 
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.img_select_next_month).getVisibility());
         activity.findViewById(R.id.img_select_last_month).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.img_select_next_month).getVisibility());
         Await.until("last month's days", () -> !days(activity).isEmpty());
