@@ -54,10 +54,6 @@ public class LiteOrm {
         return new LiteOrm(context, dbName);
     }
 
-    public static LiteOrm newCascadeInstance(Context context, String dbName) {
-        return new LiteOrm(context, dbName);
-    }
-
     /** Saves (inserts or replaces) one object; returns its row id, or -1 if it was not saved. */
     public synchronized long save(Object entity) {
         if (entity == null) {

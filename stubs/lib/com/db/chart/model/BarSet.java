@@ -24,10 +24,6 @@ public class BarSet extends ChartSet {
         return this;
     }
 
-    public int getColor() {
-        return mColor;
-    }
-
     public int getBarColor(int index) {
         float aqi = mAqiValues[index];
         if (aqi <= 0) {

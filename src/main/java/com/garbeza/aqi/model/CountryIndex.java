@@ -67,9 +67,6 @@ public class CountryIndex {
             private int rank;
             private String city;
             private String county;
-            private String pm25;
-            private String o3;
-            private double rate;
 
             public int getRank() {
                 return rank;
@@ -93,30 +90,6 @@ public class CountryIndex {
 
             public void setCounty(String county) {
                 this.county = county;
-            }
-
-            public String getPm25() {
-                return pm25;
-            }
-
-            public void setPm25(String pm25) {
-                this.pm25 = pm25;
-            }
-
-            public String getO3() {
-                return o3;
-            }
-
-            public void setO3(String o3) {
-                this.o3 = o3;
-            }
-
-            public double getRate() {
-                return rate;
-            }
-
-            public void setRate(double rate) {
-                this.rate = rate;
             }
         }
     }

@@ -187,17 +187,12 @@ public class ExcelRankData {
 
         private String pm25;
         private String pm25TB;
-        private String pm25YoY;
         private String pm10;
         private String pm10TB;
         private String o3;
         private String o3TB;
-        private String o38h;
-        private String o38hYoY;
         private String no2;
         private String no2TB;
-        private String goodRate;
-        private String goodRateYoY;
         private String ylb;
         private String ylbTB;
         private String rate;
@@ -216,14 +211,6 @@ public class ExcelRankData {
 
         public void setPm25TB(String pm25TB) {
             this.pm25TB = pm25TB;
-        }
-
-        public String getPm25YoY() {
-            return pm25YoY;
-        }
-
-        public void setPm25YoY(String pm25YoY) {
-            this.pm25YoY = pm25YoY;
         }
 
         public String getPm10() {
@@ -258,22 +245,6 @@ public class ExcelRankData {
             this.o3TB = o3TB;
         }
 
-        public String getO38h() {
-            return o38h;
-        }
-
-        public void setO38h(String o38h) {
-            this.o38h = o38h;
-        }
-
-        public String getO38hYoY() {
-            return o38hYoY;
-        }
-
-        public void setO38hYoY(String o38hYoY) {
-            this.o38hYoY = o38hYoY;
-        }
-
         public String getNo2() {
             return no2;
         }
@@ -288,22 +259,6 @@ public class ExcelRankData {
 
         public void setNo2TB(String no2TB) {
             this.no2TB = no2TB;
-        }
-
-        public String getGoodRate() {
-            return goodRate;
-        }
-
-        public void setGoodRate(String goodRate) {
-            this.goodRate = goodRate;
-        }
-
-        public String getGoodRateYoY() {
-            return goodRateYoY;
-        }
-
-        public void setGoodRateYoY(String goodRateYoY) {
-            this.goodRateYoY = goodRateYoY;
         }
 
         public String getYlb() {

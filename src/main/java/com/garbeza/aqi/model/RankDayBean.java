@@ -168,20 +168,13 @@ public class RankDayBean {
         public static class ProvinceBean {
 
             private String pm25;
-            private String pm25TB;
             private String pm25YoY;
             private String pm10;
-            private String pm10TB;
-            private String o3;
-            private String o3TB;
             private String o38h;
             private String o38hYoY;
             private String no2;
-            private String no2TB;
             private String goodRate;
             private String goodRateYoY;
-            private String ylb;
-            private String ylbTB;
 
             public String getPm25() {
                 return pm25;
@@ -189,14 +182,6 @@ public class RankDayBean {
 
             public void setPm25(String pm25) {
                 this.pm25 = pm25;
-            }
-
-            public String getPm25TB() {
-                return pm25TB;
-            }
-
-            public void setPm25TB(String pm25TB) {
-                this.pm25TB = pm25TB;
             }
 
             public String getPm25YoY() {
@@ -213,30 +198,6 @@ public class RankDayBean {
 
             public void setPm10(String pm10) {
                 this.pm10 = pm10;
-            }
-
-            public String getPm10TB() {
-                return pm10TB;
-            }
-
-            public void setPm10TB(String pm10TB) {
-                this.pm10TB = pm10TB;
-            }
-
-            public String getO3() {
-                return o3;
-            }
-
-            public void setO3(String o3) {
-                this.o3 = o3;
-            }
-
-            public String getO3TB() {
-                return o3TB;
-            }
-
-            public void setO3TB(String o3TB) {
-                this.o3TB = o3TB;
             }
 
             public String getO38h() {
@@ -263,14 +224,6 @@ public class RankDayBean {
                 this.no2 = no2;
             }
 
-            public String getNo2TB() {
-                return no2TB;
-            }
-
-            public void setNo2TB(String no2TB) {
-                this.no2TB = no2TB;
-            }
-
             public String getGoodRate() {
                 return goodRate;
             }
@@ -285,22 +238,6 @@ public class RankDayBean {
 
             public void setGoodRateYoY(String goodRateYoY) {
                 this.goodRateYoY = goodRateYoY;
-            }
-
-            public String getYlb() {
-                return ylb;
-            }
-
-            public void setYlb(String ylb) {
-                this.ylb = ylb;
-            }
-
-            public String getYlbTB() {
-                return ylbTB;
-            }
-
-            public void setYlbTB(String ylbTB) {
-                this.ylbTB = ylbTB;
             }
         }
     }

@@ -29,10 +29,8 @@ public class pollutemodelbean {
         private String airQualityIndex;
         private String priPoll;
         private String pm25;
-        private String o3;
         private String o38h;
         private String goodRate;
-        private double rate;
         private String pm25YoY;
         private String o38hYoY;
         private String goodRateYoY;
@@ -93,14 +91,6 @@ public class pollutemodelbean {
             this.pm25 = pm25;
         }
 
-        public String getO3() {
-            return o3;
-        }
-
-        public void setO3(String o3) {
-            this.o3 = o3;
-        }
-
         public String getO38h() {
             return o38h;
         }
@@ -115,14 +105,6 @@ public class pollutemodelbean {
 
         public void setGoodRate(String goodRate) {
             this.goodRate = goodRate;
-        }
-
-        public double getRate() {
-            return rate;
-        }
-
-        public void setRate(double rate) {
-            this.rate = rate;
         }
 
         public String getPm25YoY() {

@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 /**
  * Title bar of a screen (root of include_header): a back arrow on the left, the title in the
- * middle and a thin divider along the bottom. The back arrow finishes the hosting activity unless
- * another listener is set.
+ * middle and a thin divider along the bottom. The back arrow finishes the hosting activity.
  */
 public class HeaderView extends RelativeLayout {
     private final ImageView backView;
@@ -88,10 +87,6 @@ public class HeaderView extends RelativeLayout {
     /** Shows or hides the back arrow. */
     public void setBackVisible(boolean visible) {
         backView.setVisibility(visible ? View.VISIBLE : View.GONE);
-    }
-
-    public void setOnBackClickListener(View.OnClickListener listener) {
-        backView.setOnClickListener(listener);
     }
 
     /** One of View.VISIBLE, View.INVISIBLE, View.GONE. */

@@ -72,7 +72,6 @@ public class BarChart extends BarLineChartBase<BarData> {
         mPaint.setStyle(Paint.Style.FILL);
         mPaint.setColor(Color.argb(set.getHighLightAlpha(), Color.red(color), Color.green(color), Color.blue(color)));
         canvas.drawRect(left, top, right, bottom, mPaint);
-        highlight.setDraw((left + right) / 2f, top);
         return new float[]{(left + right) / 2f, top};
     }
 }

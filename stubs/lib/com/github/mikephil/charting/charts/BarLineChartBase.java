@@ -263,12 +263,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             mPaint.setColor(Color.BLACK);
             canvas.drawRect(mContent, mPaint);
         }
-        if (mDescription.isEnabled() && mDescription.getText() != null) {
-            mTextPaint.setTextSize(dp(mDescription.getTextSize()));
-            mTextPaint.setColor(mDescription.getTextColor());
-            mTextPaint.setTextAlign(Paint.Align.RIGHT);
-            canvas.drawText(mDescription.getText(), getWidth() - dp(5f), getHeight() - dp(5f), mTextPaint);
-        }
         if (point != null && mMarker != null) {
             IDataSet<? extends Entry> set = mData.getDataSetByIndex(mHighlight.getDataSetIndex());
             if (set != null && mHighlight.getEntryIndex() < set.getEntryCount()) {
@@ -421,7 +415,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
                 float distance = dx + dy * 0.001f;
                 if (distance < bestDistance) {
                     bestDistance = distance;
-                    best = new Highlight(e.getX(), e.getY(), s, i);
+                    best = new Highlight(s, i);
                 }
             }
         }

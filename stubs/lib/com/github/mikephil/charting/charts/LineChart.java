@@ -95,7 +95,6 @@ public class LineChart extends BarLineChartBase<LineData> {
         mPaint.setColor(set.getHighLightColor());
         canvas.drawLine(px, mContent.top, px, mContent.bottom, mPaint);
         canvas.drawLine(mContent.left, py, mContent.right, py, mPaint);
-        highlight.setDraw(px, py);
         return new float[]{px, py};
     }
 }

@@ -12,11 +12,8 @@ import java.util.List;
 public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     protected List<T> mValues;
-    private final String mLabel;
     private final List<Integer> mColors = new ArrayList<>();
     private YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
-    private boolean mDrawValues = true;
-    private boolean mDrawIcons = true;
     private int mHighLightColor = Color.rgb(255, 187, 115);
     private float mXMin;
     private float mXMax;
@@ -25,7 +22,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     public DataSet(List<T> values, String label) {
         mValues = values == null ? new ArrayList<>() : values;
-        mLabel = label;
         mColors.add(Color.rgb(140, 234, 255));
         calcMinMax();
     }
@@ -109,18 +105,11 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return mAxisDependency;
     }
 
+    /** No values or icons are drawn by this stand-in. */
     public void setDrawValues(boolean enabled) {
-        mDrawValues = enabled;
     }
 
-    @Override
-    public boolean isDrawValuesEnabled() {
-        return mDrawValues;
-    }
-
-    /** No icons are drawn by this stand-in; the flag is only kept. */
     public void setDrawIcons(boolean enabled) {
-        mDrawIcons = enabled;
     }
 
     public void setHighLightColor(int color) {
@@ -130,10 +119,5 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public int getHighLightColor() {
         return mHighLightColor;
-    }
-
-    @Override
-    public String getLabel() {
-        return mLabel;
     }
 }

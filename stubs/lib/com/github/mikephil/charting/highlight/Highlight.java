@@ -1,27 +1,13 @@
-// Stands in for MPAndroidChart 3.0.x (com.github.mikephil.charting, not served): the entry picked by a touch, and where it was drawn.
+// Stands in for MPAndroidChart 3.0.x (com.github.mikephil.charting, not served): the entry picked by a touch.
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
-    private final float mX;
-    private final float mY;
     private final int mDataSetIndex;
     private final int mEntryIndex;
-    private float mDrawX;
-    private float mDrawY;
 
-    public Highlight(float x, float y, int dataSetIndex, int entryIndex) {
-        mX = x;
-        mY = y;
+    public Highlight(int dataSetIndex, int entryIndex) {
         mDataSetIndex = dataSetIndex;
         mEntryIndex = entryIndex;
-    }
-
-    public float getX() {
-        return mX;
-    }
-
-    public float getY() {
-        return mY;
     }
 
     public int getDataSetIndex() {
@@ -30,18 +16,5 @@ public class Highlight {
 
     public int getEntryIndex() {
         return mEntryIndex;
-    }
-
-    public void setDraw(float x, float y) {
-        mDrawX = x;
-        mDrawY = y;
-    }
-
-    public float getDrawX() {
-        return mDrawX;
-    }
-
-    public float getDrawY() {
-        return mDrawY;
     }
 }

@@ -4,12 +4,4 @@ package com.github.mikephil.charting.utils;
 public class MPPointF {
     public float x;
     public float y;
-
-    public MPPointF() {
-    }
-
-    public MPPointF(float x, float y) {
-        this.x = x;
-        this.y = y;
-    }
 }

@@ -47,17 +47,10 @@ public class CalenderBean {
             private String priPoll;
             private Integer pm25;
             private Integer pm10;
-            private Integer o3;
             private Integer o38h;
             private Integer no2;
             private Integer so2;
             private Double co;
-            private Integer pm25Iaqi;
-            private Integer pm10Iaqi;
-            private Integer o3Iaqi;
-            private Integer no2Iaqi;
-            private Integer so2Iaqi;
-            private Integer coIaqi;
 
             public long getTime() {
                 return time;
@@ -115,14 +108,6 @@ public class CalenderBean {
                 this.pm10 = pm10;
             }
 
-            public Integer getO3() {
-                return o3;
-            }
-
-            public void setO3(Integer o3) {
-                this.o3 = o3;
-            }
-
             public Integer getO38h() {
                 return o38h;
             }
@@ -153,54 +138,6 @@ public class CalenderBean {
 
             public void setCo(Double co) {
                 this.co = co;
-            }
-
-            public Integer getPm25Iaqi() {
-                return pm25Iaqi;
-            }
-
-            public void setPm25Iaqi(Integer pm25Iaqi) {
-                this.pm25Iaqi = pm25Iaqi;
-            }
-
-            public Integer getPm10Iaqi() {
-                return pm10Iaqi;
-            }
-
-            public void setPm10Iaqi(Integer pm10Iaqi) {
-                this.pm10Iaqi = pm10Iaqi;
-            }
-
-            public Integer getO3Iaqi() {
-                return o3Iaqi;
-            }
-
-            public void setO3Iaqi(Integer o3Iaqi) {
-                this.o3Iaqi = o3Iaqi;
-            }
-
-            public Integer getNo2Iaqi() {
-                return no2Iaqi;
-            }
-
-            public void setNo2Iaqi(Integer no2Iaqi) {
-                this.no2Iaqi = no2Iaqi;
-            }
-
-            public Integer getSo2Iaqi() {
-                return so2Iaqi;
-            }
-
-            public void setSo2Iaqi(Integer so2Iaqi) {
-                this.so2Iaqi = so2Iaqi;
-            }
-
-            public Integer getCoIaqi() {
-                return coIaqi;
-            }
-
-            public void setCoIaqi(Integer coIaqi) {
-                this.coIaqi = coIaqi;
             }
         }
     }

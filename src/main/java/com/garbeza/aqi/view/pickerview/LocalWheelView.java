@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * One wheel of the pickers: a vertical list of texts that scrolls with the finger, keeps flinging
  * through InertiaTimerTask and then settles so that one item sits between the two divider lines.
  * totalScrollY is the scroll distance from initPosition in pixels; the item in the middle is
- * initPosition + round(totalScrollY / itemHeight) (wrapped when the wheel loops).
+ * initPosition + round(totalScrollY / itemHeight).
  *
  * Handler messages: 1000 redraw, 2000 settle on the nearest item, 3000 report the selected item.
  */
@@ -149,10 +149,6 @@ public class LocalWheelView extends View {
         invalidate();
     }
 
-    public void setCyclic(boolean cyclic) {
-        isLoop = cyclic;
-    }
-
     public void setItems(List<?> items) {
         this.items = items == null ? new ArrayList<>() : items;
         int count = getItemsCount();
@@ -175,9 +171,6 @@ public class LocalWheelView extends View {
         }
         // not measured yet (no font metrics): no scroll can have moved it from its set position
         int position = itemHeight <= 0 ? initPosition : initPosition + Math.round(totalScrollY / itemHeight);
-        if (isLoop) {
-            return ((position % count) + count) % count;
-        }
         return Math.max(0, Math.min(position, count - 1));
     }
 
@@ -255,9 +248,7 @@ public class LocalWheelView extends View {
         int halfVisible = ITEMS_VISIBLE / 2 + 1;
         for (int i = -halfVisible; i <= halfVisible; i++) {
             int index = initPosition + change + i;
-            if (isLoop) {
-                index = ((index % count) + count) % count;
-            } else if (index < 0 || index >= count) {
+            if (index < 0 || index >= count) {
                 continue;
             }
             float y = centerY + i * itemHeight - offset;
@@ -287,11 +278,9 @@ public class LocalWheelView extends View {
                 float dy = previousY - event.getRawY();
                 previousY = event.getRawY();
                 totalScrollY += dy;
-                if (!isLoop) {
-                    float top = -initPosition * itemHeight;
-                    float bottom = (getItemsCount() - 1 - initPosition) * itemHeight;
-                    totalScrollY = Math.max(top, Math.min(totalScrollY, bottom));
-                }
+                float top = -initPosition * itemHeight;
+                float bottom = (getItemsCount() - 1 - initPosition) * itemHeight;
+                totalScrollY = Math.max(top, Math.min(totalScrollY, bottom));
                 invalidate();
                 break;
             default:

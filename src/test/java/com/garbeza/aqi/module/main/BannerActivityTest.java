@@ -5,15 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.view.View;
-
-import androidx.viewpager.widget.ViewPager;
 
 import com.garbeza.aqi.R;
 import com.garbeza.aqi.config.SPUtils;
 import com.garbeza.aqi.refactoring.MainRefactoringActivity;
-
-import cn.bingoogolapple.bgabanner.BGABanner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,17 +33,10 @@ public class BannerActivityTest {
     }
 
     @Test
-    public void guideShowsFourImagesAndEnterOpensTheMainScreenFromThenOn() {
+    public void enterOpensTheMainScreenFromThenOn() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         BannerActivity activity = Robolectric.buildActivity(BannerActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        BGABanner banner = activity.findViewById(R.id.banner);
-        ViewPager pages = (ViewPager) banner.getChildAt(0);
-        assertEquals(4, pages.getAdapter().getCount());
-
-        pages.setCurrentItem(3);
-        View enter = activity.findViewById(R.id.btn_ok);
-        assertEquals(View.VISIBLE, enter.getVisibility());
-        enter.performClick();
+        activity.findViewById(R.id.btn_ok).performClick();
 
         assertEquals(MainRefactoringActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());

@@ -25,9 +25,5 @@ public interface IDataSet<T extends Entry> {
 
     YAxis.AxisDependency getAxisDependency();
 
-    boolean isDrawValuesEnabled();
-
     int getHighLightColor();
-
-    String getLabel();
 }

@@ -1,7 +1,7 @@
 package com.garbeza.aqi.refactoring.base.model;
 
 /**
- * Envelope of the ApiService replies: status, message and the payload in content.
+ * Envelope of the ApiService replies: status and the payload in content.
  */
 public class BaseBean<T> {
 
@@ -9,7 +9,6 @@ public class BaseBean<T> {
      * "200" on success.
      */
     private String status;
-    private String message;
     private T content;
 
     public String getStatus() {
@@ -18,14 +17,6 @@ public class BaseBean<T> {
 
     public void setStatus(String status) {
         this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public T getContent() {

@@ -9,7 +9,6 @@ public class BaseDingBean<T> {
      * 200 on success.
      */
     private int code;
-    private String message;
     private T data;
 
     public int getCode() {
@@ -18,14 +17,6 @@ public class BaseDingBean<T> {
 
     public void setCode(int code) {
         this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public T getData() {

@@ -9,7 +9,6 @@ public class DingTimeBean {
      * 200 on success.
      */
     private int code;
-    private String message;
     /**
      * Time of the latest data, in epoch seconds.
      */
@@ -21,14 +20,6 @@ public class DingTimeBean {
 
     public void setCode(int code) {
         this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public String getData() {

@@ -9,7 +9,6 @@ public class SourceBean {
      * 200 on success.
      */
     private int code;
-    private String message;
     /**
      * "1" selects the internal data source.
      */
@@ -21,14 +20,6 @@ public class SourceBean {
 
     public void setCode(int code) {
         this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public String getData() {
