@@ -342,9 +342,9 @@ final class AirApi {
         Site city = DATA.sites.get(s.city);
         m.put("province", PROVINCES.getOrDefault(city.code.substring(0, 2), ""));
         m.put("city", city.name);
-        m.put("cityname", s.type == 'C' ? s.name : city.name);
+        m.put("cityname", s.type == 'S' ? city.name : s.name);
         m.put("cityName", city.name);
-        m.put("cityname1", s.name);
+        m.put("cityname1", s.type == 'X' ? city.name : s.name);   // a county's city: the county ranking reads it so
         m.put("citycode", s.type == 'C' ? s.code : city.code);
         m.put("cityCode", s.type == 'C' ? s.code : city.code);
         m.put("code", s.code);
@@ -394,7 +394,7 @@ final class AirApi {
         m.put("coIaqi", r.coIaqi);
         m.put("airQualityIndex", num(r.airQualityIndex));
         m.put("sumindex", num(r.airQualityIndex));
-        m.put("ylb", num(r.airQualityIndex));
+        m.put("ylb", num(r.goodRate));
         m.put("goodRate", num(r.goodRate));
         m.put("rate", num(r.goodRate));
         if (lastYear != null) {
@@ -407,7 +407,7 @@ final class AirApi {
             m.put("pm10TB", yoy(r.pm10, lastYear.pm10));
             m.put("no2TB", yoy(r.no2, lastYear.no2));
             m.put("o3TB", yoy(r.o38h, lastYear.o38h));
-            m.put("ylbTB", yoy(r.airQualityIndex, lastYear.airQualityIndex));
+            m.put("ylbTB", m.get("goodRateYoY"));
             m.put("tb", yoy(r.airQualityIndex, lastYear.airQualityIndex));
         }
         return m;
@@ -462,7 +462,7 @@ final class AirApi {
         m.put("co", num(p.co));
         m.put("goodRate", num(p.goodRate));
         m.put("rate", num(p.goodRate));
-        m.put("ylb", num(p.airQualityIndex));
+        m.put("ylb", num(p.goodRate));
         m.put("airQualityIndex", num(p.airQualityIndex));
         m.put("rank", 0);
         if (before != null) {
@@ -474,7 +474,7 @@ final class AirApi {
             m.put("pm10TB", yoy(p.pm10, b.pm10));
             m.put("no2TB", yoy(p.no2, b.no2));
             m.put("o3TB", yoy(p.o38h, b.o38h));
-            m.put("ylbTB", yoy(p.airQualityIndex, b.airQualityIndex));
+            m.put("ylbTB", m.get("goodRateYoY"));
         }
         return m;
     }
@@ -482,7 +482,7 @@ final class AirApi {
     /** Whether a higher value ranks better (only the share of good days). */
     static boolean higherIsBetter(String column) {
         String c = column.toLowerCase();
-        return c.equals("goodrate") || c.equals("rate") || c.startsWith("aqi_exc");
+        return c.equals("goodrate") || c.equals("rate") || c.equals("ylb") || c.startsWith("aqi_exc");
     }
 
     /**
@@ -627,6 +627,9 @@ final class AirApi {
         boolean asc = Boolean.parseBoolean(ex.param("asc") == null ? "true" : ex.param("asc"));
         boolean withYoY = ex.param("yoy") == null || Boolean.parseBoolean(ex.param("yoy"));
         List<Site> cities = DATA.sites('C');
+        if (ex.path.startsWith("poll")) {   // the 339-city ranking: the other provinces' cities too
+            cities.addAll(DATA.sites('O'));
+        }
         List<Map<String, Object>> list = ranked(cities, span, column, !asc, withYoY);
         for (Map<String, Object> m : list) {
             m.put("obsTime", local((Long) m.get("time")).format(DAY_TEXT));

@@ -234,7 +234,7 @@ final class AirData {
         long end = Math.min(first + 24, lastHour + 1);   // today: the hours published so far
         double n = Math.max(1, end - first);
         Reading d = new Reading();
-        d.time = first * 3_600_000L;
+        d.time = (end < first + 24 ? end - 1 : first) * 3_600_000L;   // today: its latest hour
         for (long h = first; h < end; h++) {
             Reading r = hour(s, h);
             d.pm25 += r.pm25 / n;
@@ -379,8 +379,8 @@ final class AirData {
             case "no2": case "no224havg": return r.no2;
             case "so2": case "so224havg": return r.so2;
             case "co": case "co24hper": return r.co;
-            case "goodrate": case "rate": case "aqiexcrate": return r.goodRate;
-            case "airqualityindex": case "sumindex": case "sumtoindex": case "compositeindex": case "ylb": return r.airQualityIndex;
+            case "goodrate": case "rate": case "aqiexcrate": case "ylb": return r.goodRate;
+            case "airqualityindex": case "sumindex": case "sumtoindex": case "compositeindex": return r.airQualityIndex;
             default: return null;
         }
     }

@@ -113,7 +113,7 @@ public class MonthIndexActivityTest {
         RecyclerView rankList = list(activity, City337Fragment.class, R.id.recyclerview, ranked.size());
         JsonObject best = ranked.get(0).getAsJsonObject();
         assertEquals(best.get("city").getAsString(), text(rankList, 0, R.id.city));
-        assertEquals("江苏", text(rankList, 0, R.id.province));
+        assertEquals(best.get("province").getAsString(), text(rankList, 0, R.id.province));
         assertEquals(best.get("airQualityIndex").getAsString(), text(rankList, 0, R.id.index));
 
         // The order arrow asks for the other order: the worst city comes first.

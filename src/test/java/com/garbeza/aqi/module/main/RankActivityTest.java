@@ -18,6 +18,7 @@ import com.garbeza.aqi.Await;
 import com.garbeza.aqi.R;
 import com.garbeza.aqi.login.utils.MMKVUtils;
 import com.garbeza.aqi.refactoring.RankActivity;
+import com.garbeza.aqi.view.pickerview.LocalWheelView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,8 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 import standin.StandInServers;
@@ -77,6 +80,13 @@ public class RankActivityTest {
         return list;
     }
 
+    /** Picks an entry of the picker that is showing, then confirms. */
+    private static void pick(RankActivity activity, int index) {
+        View decor = activity.getWindow().getDecorView();
+        ((LocalWheelView) decor.findViewById(R.id.options1)).setCurrentItem(index);
+        decor.findViewById(R.id.btnSubmit).performClick();
+    }
+
     private static RankActivity start(String authority) {
         MMKVUtils.INSTANCE.putString("key_authority", authority);
         return Robolectric.buildActivity(RankActivity.class).setup().get();
@@ -104,6 +114,9 @@ public class RankActivityTest {
         RecyclerView cities339 = page(activity, 4).getView().findViewById(R.id.recyclerview);
         Await.until("339-city rows", () -> cities339.getChildCount() > 0);
         assertTrue(rows(cities339).get(0).startsWith("1|"));
+        assertTrue(cities339.getAdapter().getItemCount() > 13);
+        page(activity, 4).getView().findViewById(R.id.click).performClick();   // 只看江苏
+        Await.until("Jiangsu's 13 cities", () -> cities339.getAdapter().getItemCount() == 13);
     }
 
     @Test
@@ -117,6 +130,9 @@ public class RankActivityTest {
         // the first load applies the fixed city order; the city header reverses it and back
         Await.until("13 cities", () -> list.getChildCount() == 13);
         assertTrue(rows(list).get(0).startsWith("1|南京市|"));
+        String latest = new SimpleDateFormat("HH:00").format(new Date((System.currentTimeMillis() / 3600000 - 1) * 3600000));
+        String label = ((TextView) today.findViewById(R.id.mTvTime)).getText().toString();
+        assertTrue(label, label.endsWith("01:00-" + latest));
         today.findViewById(R.id.llCity).performClick();
         Await.until("reversed", () -> rows(list).get(0).startsWith("13|宿迁市|"));
         today.findViewById(R.id.llCity).performClick();
@@ -135,11 +151,40 @@ public class RankActivityTest {
         Await.until("the year page", () -> cities.getChildFragmentManager().findFragmentByTag("year") != null);
         Calendar now = Calendar.getInstance();
         int year = now.get(Calendar.YEAR) - (now.get(Calendar.DAY_OF_YEAR) == 1 ? 1 : 0);
-        String label = ((TextView) cities.getChildFragmentManager().findFragmentByTag("year").getView().findViewById(R.id.mTvTime)).getText().toString();
+        label = ((TextView) cities.getChildFragmentManager().findFragmentByTag("year").getView().findViewById(R.id.mTvTime)).getText().toString();
         assertTrue(label, label.startsWith(year + "年1月1日-"));
         // switching back shows the kept today page again instead of adding another
         cities.getView().findViewById(R.id.mRbToday).performClick();
         Await.until("today shown", () -> cities.getChildFragmentManager().findFragmentByTag("today").isVisible());
         assertEquals(2, cities.getChildFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void countiesFollowTheChosenCityAndCitiesRankTheGoodDayShare() {
+        RankActivity activity = start("");
+        // today's counties of the city chosen, read rank|city|county as the period views are
+        Fragment counties = page(activity, 1);
+        RecyclerView today = range(counties, R.id.mRbToday, "today");
+        counties.getChildFragmentManager().findFragmentByTag("today").getView().findViewById(R.id.district).performClick();
+        pick(activity, 5);   // 苏州
+        Await.until("苏州's counties", () -> today.getChildCount() == 3);
+        assertTrue(rows(today).toString(), rows(today).stream().allMatch(r -> r.matches("\\d\\|苏州市\\|(昆山|常熟|张家港)市\\|.*")));
+
+        // the year's share of good days: the server's order rises to the best, ranked 1
+        Fragment cities = page(activity, 0);
+        RecyclerView year = range(cities, R.id.mRbYear, "year");
+        View view = cities.getChildFragmentManager().findFragmentByTag("year").getView();
+        View loaded = view.findViewById(R.id.ll_container);   // hidden while a request runs
+        view.findViewById(R.id.district).performClick();
+        pick(activity, 4);   // 优良率
+        Await.until("the shares in city order", () -> loaded.getVisibility() == View.VISIBLE);
+        view.findViewById(R.id.llRate).performClick();
+        Await.until("the server's order", () -> loaded.getVisibility() == View.VISIBLE && rows(year).size() == 13);
+        assertTrue(rows(year).toString(), rows(year).get(12).startsWith("1|"));
+        List<Double> shares = new ArrayList<>();
+        rows(year).forEach(r -> shares.add(Double.parseDouble(r.split("\\|")[4])));
+        assertTrue(shares.toString(), shares.get(0) < shares.get(12) && shares.stream().sorted().toList().equals(shares));
+        view.findViewById(R.id.llRate).performClick();
+        Await.until("highest first", () -> rows(year).get(0).startsWith("1|"));
     }
 }
