@@ -234,7 +234,7 @@ final class AirData {
         long end = Math.min(first + 24, lastHour + 1);   // today: the hours published so far
         double n = Math.max(1, end - first);
         Reading d = new Reading();
-        d.time = (end < first + 24 ? end - 1 : first) * 3_600_000L;   // today: its latest hour
+        d.time = (lastHour == latestHour() && dayOf(lastHour) == epochDay ? lastHour : first) * 3_600_000L;   // today: its latest hour
         for (long h = first; h < end; h++) {
             Reading r = hour(s, h);
             d.pm25 += r.pm25 / n;
