@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.garbeza.aqi.Await;
@@ -57,6 +59,11 @@ public class RankActivityTest {
         return sb.toString();
     }
 
+    /** Whether a view has a size on screen, inside all its parents. */
+    private static boolean shown(View v) {
+        return v.getGlobalVisibleRect(new Rect()) && v.getWidth() > 0 && v.getHeight() > 0;
+    }
+
     private static List<String> rows(RecyclerView list) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -65,7 +72,9 @@ public class RankActivityTest {
         return out;
     }
 
+    /** Shows a page as a tab tap does once its scroll ends (Robolectric draws no frames), and returns it. */
     private static Fragment page(RankActivity activity, int position) {
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(position, false);
         Fragment rank = activity.getSupportFragmentManager().getFragments().get(0);
         return rank.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position);
     }
@@ -165,19 +174,27 @@ public class RankActivityTest {
         // today's counties of the city chosen, read rank|city|county as the period views are
         Fragment counties = page(activity, 1);
         RecyclerView today = range(counties, R.id.mRbToday, "today");
-        counties.getChildFragmentManager().findFragmentByTag("today").getView().findViewById(R.id.district).performClick();
+        View countyPage = counties.getChildFragmentManager().findFragmentByTag("today").getView();
+        assertTrue(shown(countyPage.findViewById(R.id.ll_selected)));
+        countyPage.findViewById(R.id.district).performClick();
         pick(activity, 5);   // 苏州
         Await.until("苏州's counties", () -> today.getChildCount() == 3);
+        assertTrue(shown(today.getChildAt(0)));   // below the time buttons
         assertTrue(rows(today).toString(), rows(today).stream().allMatch(r -> r.matches("\\d\\|苏州市\\|(昆山|常熟|张家港)市\\|.*")));
 
         // the year's share of good days: the server's order rises to the best, ranked 1
         Fragment cities = page(activity, 0);
         RecyclerView year = range(cities, R.id.mRbYear, "year");
         View view = cities.getChildFragmentManager().findFragmentByTag("year").getView();
-        View loaded = view.findViewById(R.id.ll_container);   // hidden while a request runs
+        View loaded = view.findViewById(R.id.ll_container);   // the province's row, hidden while a request runs
+        TextView valueTitle = view.findViewById(R.id.tv_rate);
+        assertEquals("PM2.5(μg/m³)", valueTitle.getText().toString());
+        assertTrue(shown(valueTitle) && shown(view.findViewById(R.id.ll_selected)));
         view.findViewById(R.id.district).performClick();
         pick(activity, 4);   // 优良率
         Await.until("the shares in city order", () -> loaded.getVisibility() == View.VISIBLE);
+        assertEquals("优良率%", valueTitle.getText().toString());
+        assertTrue(shown(view.findViewById(R.id.tv_rate_province)));
         view.findViewById(R.id.llRate).performClick();
         Await.until("the server's order", () -> loaded.getVisibility() == View.VISIBLE && rows(year).size() == 13);
         assertTrue(rows(year).toString(), rows(year).get(12).startsWith("1|"));
