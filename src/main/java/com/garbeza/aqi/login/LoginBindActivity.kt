@@ -125,7 +125,7 @@ class LoginBindActivity :
         mShowPwdEnable = !mShowPwdEnable
         if (mShowPwdEnable) {
             mBinding.mIvPwdShowOrHide.setImageResource(R.drawable.ic_hide_pwd)
-            mBinding.mEtPwd.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            mBinding.mEtPwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             // Puts the cursor after the last character once the input type has changed.
             mBinding.mEtPwd.setSelection(mBinding.mEtPwd.text.toString().length)
         }else {
