@@ -144,7 +144,10 @@ class LoginModel @Inject constructor(private val mRepository: LoginRepository) :
         viewModelScope.safeLaunch {
             block {
                 val wxBean = mRepository.wxSuccessRequest(map)
-                if (wxBean.openid.isEmpty()) return@block
+                if (wxBean.openid.isEmpty()) {
+                    fail.invoke("登录过程出错啦~请检查网络")
+                    return@block
+                }
                 //获取token
                 val beforeBean = mRepository.loginBefore()
                 Constants.LOGIN_BEARER = "Bearer " + beforeBean.access_token
