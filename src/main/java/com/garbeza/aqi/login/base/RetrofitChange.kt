@@ -22,7 +22,7 @@ object RetrofitChange {
                 LogUtils.verbose(message)
             }
         }
-        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.HEADERS
         // Interceptors run in the order they are added. The logger sees a request before
         // RSAInterceptor and the header step change it.
         okHttpClient = OkHttpClient.Builder()
