@@ -32,7 +32,7 @@ object RetrofitLogin {
             }
         }
         //设置 Debug Log 模式
-        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.HEADERS
         // This logger runs before RSAInterceptor and before the Authorization header is set, so it
         // logs the request as it was built.
         httpLoggingInterceptor.redactHeader("Authorization")
