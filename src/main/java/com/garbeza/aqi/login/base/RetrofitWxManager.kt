@@ -24,10 +24,10 @@ object RetrofitWxManager {
             }
         }
         //设置 Debug Log 模式
-        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
 
         //设置 Debug Log 模式
-        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
         // Only the logger is installed, so no Authorization or Accept header is added. Each
         // timeout is 1000 s, about 16.7 minutes.
         okHttpClient = OkHttpClient.Builder()
