@@ -105,7 +105,7 @@ class ChangePasswordActivity :
         mBinding.apply {
             if (mShowOldPwdEnable) {
                 mIvOldPwdShowOrHide.setImageResource(R.drawable.ic_show_pwd)
-                mEdOldPwd.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                mEdOldPwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 // Puts the caret back at the end of the existing text after the input type
                 // changes.
                 mEdOldPwd.setSelection(mEdOldPwd.text.toString().length)
@@ -125,7 +125,7 @@ class ChangePasswordActivity :
         mBinding.apply {
             if (mShowNewPwdEnable) {
                 mIvNewPwdShowOrHide.setImageResource(R.drawable.ic_show_pwd)
-                mEdChangePwd.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                mEdChangePwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 mEdChangePwd.setSelection(mEdChangePwd.text.toString().length)
             } else {
                 mIvNewPwdShowOrHide.setImageResource(R.drawable.ic_hide_pwd)
@@ -143,7 +143,7 @@ class ChangePasswordActivity :
         mBinding.apply {
             if (mShowConfirmPwdEnable) {
                 mIvConfirmPwdShowOrHide.setImageResource(R.drawable.ic_show_pwd)
-                mEdConfirmPwd.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                mEdConfirmPwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 mEdConfirmPwd.setSelection(mEdConfirmPwd.text.toString().length)
             } else {
                 mIvConfirmPwdShowOrHide.setImageResource(R.drawable.ic_hide_pwd)
