@@ -40,6 +40,9 @@ public class BannerActivity extends BaseAbstractActivity<ActivityBannerBinding> 
             mBinding.banner.setVisibility(View.VISIBLE);
         } else {
             mBinding.banner.setVisibility(View.GONE);
+            startActivity(new Intent(BannerActivity.this, MainRefactoringActivity.class));
+            finish();
+            return;
         }
 
 
