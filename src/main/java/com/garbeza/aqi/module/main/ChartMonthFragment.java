@@ -40,6 +40,7 @@ import java.util.Date;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -61,6 +62,7 @@ public class ChartMonthFragment extends Fragment {
     private ColumnChart columnChart;
     private Bezier bezier;
     private String citycode;
+    private Subscription subscription;
 
     private int hourType = 0; // 小时类型
 
@@ -98,6 +100,15 @@ public class ChartMonthFragment extends Fragment {
         getData();
 
         return contentView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
+        super.onDestroyView();
     }
 
     private OnTabSelectListener mHourTypeTabSelectListener = new OnTabSelectListener() {
@@ -211,7 +222,7 @@ public class ChartMonthFragment extends Fragment {
     public void requestCityDailyLatestData(String days, String citycode) {
         // The request runs on a new thread, and results come back on the main thread. onNext
         // touches the views and the shared SimpleDateFormat instances.
-        WeatherRepository.getInstance()
+        subscription = WeatherRepository.getInstance()
                 .getCityDailyLatestData(days, citycode)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
