@@ -34,6 +34,7 @@ import java.util.Date;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -70,6 +71,7 @@ public class City337Fragment extends BaseFragment implements View.OnClickListene
      * in onNext, on the client.
      */
     private int Flod=0;
+    private Subscription monthSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -217,12 +219,24 @@ public class City337Fragment extends BaseFragment implements View.OnClickListene
             }
         }
     }
+    @Override
+    public void onDestroyView() {
+        if (monthSubscription != null) {
+            monthSubscription.unsubscribe();
+            monthSubscription = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
-     * month is 1–12 and year is four digits. Earlier subscriptions are kept, so overlapping calls
-     * each build an adapter and whichever response arrives last fills the list.
+     * month is 1–12 and year is four digits. Each call unsubscribes the previous request, so only
+     * the latest request fills the list.
      */
     public void getMonthData(Integer month,Integer year,Boolean order){
-        WeatherRepository.getInstance().getpollutemodel(month,year,order)
+        if (monthSubscription != null) {
+            monthSubscription.unsubscribe();
+        }
+        monthSubscription = WeatherRepository.getInstance().getpollutemodel(month,year,order)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<pollutemodelbean>() {
