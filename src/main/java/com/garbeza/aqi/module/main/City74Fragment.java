@@ -256,6 +256,12 @@ public class City74Fragment extends BaseFragment implements View.OnClickListener
                     in.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     ra.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
+                } else {
+                    ci.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    pr.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    po.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    in.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    ra.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 }
                 // The stored index is a value scaled by 100. It goes through a decimal string so
                 // that rounding to two places is exact, half up. For example, 4567 shows as
@@ -384,7 +390,7 @@ public class City74Fragment extends BaseFragment implements View.OnClickListener
                     double index = listData.get(j).getIndex()/100d;
                     java.math.BigDecimal b = new java.math.BigDecimal(String.valueOf(index)).setScale(2,BigDecimal.ROUND_HALF_UP);
                     indexL.setText(String.valueOf(b));
-                    POLL.setText(listData.get(j).getPrimaryPol());
+                    POLL.setText(BizUtils.getStringFromParameter(listData.get(j).getPrimaryPol()));
                 }
             }
         }else if (v == index_up){
@@ -402,7 +408,7 @@ public class City74Fragment extends BaseFragment implements View.OnClickListener
                     double index = listData.get(j).getIndex()/100d;
                     java.math.BigDecimal b = new java.math.BigDecimal(String.valueOf(index)).setScale(2,BigDecimal.ROUND_HALF_UP);
                     indexL.setText(String.valueOf(b));
-                    POLL.setText(listData.get(j).getPrimaryPol());
+                    POLL.setText(BizUtils.getStringFromParameter(listData.get(j).getPrimaryPol()));
                 }
             }
         }
@@ -434,7 +440,7 @@ public class City74Fragment extends BaseFragment implements View.OnClickListener
             // This scans for the row whose code matches BizUtils.cityCode and copies it into the
             // pinned header. If no row matches, the header keeps its previous values.
             for (int j = 0; j < listData.size(); j++) {
-                if (listData.get(j).getCityCode().equals(null)) {
+                if (listData.get(j).getCityCode() == null) {
                     continue;
                 } else if (listData.get(j).getCityCode().equals(BizUtils.cityCode)) {
                         //定位城市数据更新
