@@ -253,7 +253,7 @@ public class CityMainAdapter extends RecyclerView.Adapter<CityMainAdapter.MyView
                         holder.mTvPM10.setText(rankPottingBean.getPm10());
                     }
                 } else {
-                    holder.mTvPM10.setText(rankPottingBean.getPm10().replace(".0", ""));
+                    holder.mTvPM10.setText(rankPottingBean.getPm10().replaceAll("\\.0$", ""));
                 }
             }
         } else {
@@ -271,7 +271,7 @@ public class CityMainAdapter extends RecyclerView.Adapter<CityMainAdapter.MyView
                         holder.mTvNO2.setText(rankPottingBean.getNo2());
                     }
                 } else {
-                    holder.mTvNO2.setText(rankPottingBean.getNo2().replace(".0", ""));
+                    holder.mTvNO2.setText(rankPottingBean.getNo2().replaceAll("\\.0$", ""));
                 }
             }
         } else {
@@ -289,7 +289,7 @@ public class CityMainAdapter extends RecyclerView.Adapter<CityMainAdapter.MyView
                         holder.mTvO3.setText(rankPottingBean.getO38h());
                     }
                 } else {
-                    holder.mTvO3.setText(rankPottingBean.getO38h().replace(".0", ""));
+                    holder.mTvO3.setText(rankPottingBean.getO38h().replaceAll("\\.0$", ""));
                 }
             }
         } else {
