@@ -368,15 +368,14 @@ public class CityMainFragment extends BaseLazyFragment implements View.OnClickLi
                         requestData();
                         break;
                     case "O₃":
-                        // The daily views change only mSortColumn. mSortYBYJColumn is read only by
-                        // the statistics fallback, which is used just by the month, quarter, year
-                        // and current-month views.
+                        // The daily views sort on o38h. mSortYBYJColumn is set for every view, as
+                        // for the other pollutants, so the header arrows follow O3.
                         if(mTimeType.equals("today")||mTimeType.equals("realTimeDay")){
                             mSortColumn = "o38h";
                         }else{
                             mSortColumn = "o3";
-                            mSortYBYJColumn = "o3_8h_max-per";
                         }
+                        mSortYBYJColumn = "o3_8h_max-per";
                         mSortType = "2";
                         mTvRate.setText(String.format("%s(μg/m³)", BizUtils.getStringFromParameter("O3")));
                         tvCommonRate.setVisibility(View.GONE);
@@ -2431,6 +2430,7 @@ public class CityMainFragment extends BaseLazyFragment implements View.OnClickLi
     private void netstart() {
         mDataList.clear();
         mOriganList.clear();
+        mCiyRank = 0;
         mAdapter.notifyDataSetChanged();
         mLlContainer.setVisibility(View.GONE);
     }
