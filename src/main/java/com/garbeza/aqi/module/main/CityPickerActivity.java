@@ -88,6 +88,11 @@ public class CityPickerActivity extends BaseActivity implements
             @Override
             public void onLocateClick() {
                 mCityAdapter.updateLocateState(111, null);
+                if (mLocationClient != null) {
+                    mLocationClient.startLocation();
+                } else {
+                    PermissionUtils.requestMultiPermissions(CityPickerActivity.this, 1003, CityPickerActivity.this);
+                }
             }
         });
         // The search adapter starts with no data. afterTextChanged fills it through changeData.
@@ -287,11 +292,15 @@ public class CityPickerActivity extends BaseActivity implements
         super.onPause();
         MobclickAgent.onPageEnd("添加城市页面");
         MobclickAgent.onPause(CityPickerActivity.this);
-        // The client is destroyed on every pause and onResume does not recreate it. A later lookup
-        // needs initLocation to run again.
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The client is released only when the activity is destroyed.
         if(mLocationClient!=null) {
             mLocationClient.onDestroy();
         }
+        super.onDestroy();
     }
 
     @Override
