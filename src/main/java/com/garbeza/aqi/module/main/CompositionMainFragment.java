@@ -1311,6 +1311,7 @@ public class CompositionMainFragment extends BaseLazyFragment implements View.On
                                 }
                                 try {
                                     if (countryYesData.getData().getProvince() != null) {
+                                        netend();
                                         ProvinceCom province = countryYesData.getData().getProvince();
                                         Double sourceText;
                                         if (province.getFactorvalue() != -999) {
@@ -1454,9 +1455,17 @@ public class CompositionMainFragment extends BaseLazyFragment implements View.On
                                     setAdapterNotify(false);
                                     refresh(district.getText().toString());
 
-                                    // Same range label as the other branch, but without the 00:00
+                                    // Same range label as the other branch, including the 00:00
                                     // case.
-                                    mTvTime.setText(MessageFormat.format("{0}-{1}", timeStamp2Date(countryIndex.getData().getDataList().get(0).getTime(), "yyyy-MM-dd 01:mm"), timeStamp2Date(countryIndex.getData().getDataList().get(0).getTime(), "HH:mm")));
+                                    String s = timeStamp2Date(countryIndex.getData().getDataList().get(0).getTime(), "HH:mm");
+                                    if (s.equals("00:00")) {
+                                        Calendar calendar = Calendar.getInstance();
+                                        calendar.setTime(new Date(countryIndex.getData().getDataList().get(0).getTime()));
+                                        calendar.add(Calendar.DAY_OF_YEAR, -1);
+                                        mTvTime.setText(MessageFormat.format("{0}-{1}", timeStamp2Date(calendar.getTimeInMillis(), "yyyy-MM-dd 01:mm"), timeStamp2Date(calendar.getTimeInMillis(), "24:mm")));
+                                    } else {
+                                        mTvTime.setText(MessageFormat.format("{0}-{1}", timeStamp2Date(countryIndex.getData().getDataList().get(0).getTime(), "yyyy-MM-dd 01:mm"), timeStamp2Date(countryIndex.getData().getDataList().get(0).getTime(), "HH:mm")));
+                                    }
                                 }
                                 try {
                                     if (countryIndex.getData().getProvince() != null) {
@@ -1486,10 +1495,10 @@ public class CompositionMainFragment extends BaseLazyFragment implements View.On
     }
 
     private void requestAllTime(String TimeType) {
-        // desc is "0" when mOrder is true and "1" otherwise. The form of mTime follows the time
+        // desc is always "0"; refresh reverses the rows when mOrder is false. The form of mTime follows the time
         // type: yyyyMM for month and nowmonth, yyyyMMdd of the quarter start for quarter, and yyyy
         // for year.
-        String des = mOrder ? "0" : "1";
+        String des = "0";
         HashMap<String, Object> params = new HashMap<>();
         params.put("time", mTime);
         params.put("timeType", TimeType);
