@@ -241,6 +241,12 @@ public class CountryCityFragment extends BaseFragment implements View.OnClickLis
 					primarypol.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 					index.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 					textRank.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+				} else {
+					city.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+					provinceText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+					primarypol.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+					index.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+					textRank.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
 				}
 				city.setText(rankingItemData.getCity());
 				provinceText.setText(rankingItemData.getProvince());
@@ -303,9 +309,7 @@ public class CountryCityFragment extends BaseFragment implements View.OnClickLis
 		for(int i = 0;i < listData.size();i++) {
 			System.out.println(listData.get(i).getCity()+"王小明");
 			if (listData.get(i).getCityCode().equals(BizUtils.cityCode)) {
-				// Here the position is the zero-based list index (the first row shows 0), while
-				// the other paths show getRank().
-				positionL.setText(String.valueOf(i));
+				positionL.setText(listData.get(i).getRank());
 				proL.setText(listData.get(i).getProvince());
 				cityL.setText(listData.get(i).getCity());
 				BigDecimal b = new BigDecimal(String.valueOf((double) listData.get(i).getIndex() / 100));
