@@ -46,6 +46,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -118,6 +119,7 @@ public class CountryMainFragment extends BaseLazyFragment implements View.OnClic
     private TextView mTvRateProvince;
     private TextView mTvRank;
     private TextView mTvRate;
+    private Subscription mRankSubscription;
     /**
      * Stores the time type as soon as the fragment fetches data. initData reads it again so the
      * value is set before its switch.
@@ -429,6 +431,7 @@ public class CountryMainFragment extends BaseLazyFragment implements View.OnClic
                 //返回的分别是三个级别的选中位置
                 String tx = options3Items.get(options1);
                 districtcountry.setText(tx);
+                mOrder = true;
                 mDataList.clear();
                 mAdapter.notifyDataSetChanged();
                 // The case labels have to match the texts put into options3Items. A text that
@@ -471,15 +474,14 @@ public class CountryMainFragment extends BaseLazyFragment implements View.OnClic
                         requestData();
                         break;
                     case "O₃":
-                        // The "today" and "realTimeDay" loaders never reach the YBYJ fallback, so
-                        // mSortYBYJColumn is left unchanged for them.
+                        // The "today" and "realTimeDay" loaders never reach the YBYJ fallback, but
+                        // mSortYBYJColumn is still set so the arrow polarity below follows O3.
                         if (mTimeType.equals("today")||mTimeType.equals("realTimeDay")) {
                             mSortColumn = "o38h";
                         } else  {
                             mSortColumn = "o3";
-                            mSortYBYJColumn= "o3_8h_max-per";
-
                         }
+                        mSortYBYJColumn= "o3_8h_max-per";
                         mSortType = "2";
                         mTvRate.setText(String.format("%s(μg/m³)", BizUtils.getStringFromParameter("O3")));
                         tvCommonRate.setVisibility(View.GONE);
@@ -1780,7 +1782,7 @@ public class CountryMainFragment extends BaseLazyFragment implements View.OnClic
                                                 String pm25 = province.getPm25();
                                                 mTvRateProvince.setText(pm25);
                                             }
-                                            if (StringUtils.isEmpty(province.getPm25YoY()) || (province.getPm25YoY().equals("-999.0")) || (province.getPm25().equals("-999"))) {
+                                            if (StringUtils.isEmpty(province.getPm25YoY()) || (province.getPm25YoY().equals("-999.0")) || (province.getPm25YoY().equals("-999"))) {
                                                 mTvRank.setText("--");
                                             } else {
                                                 String pm25YoY = province.getPm25YoY();
@@ -1842,7 +1844,7 @@ public class CountryMainFragment extends BaseLazyFragment implements View.OnClic
                                                 mTvRateProvince.setText(pm10);
 
                                             }
-                                            if (StringUtils.isEmpty(province.getPm25YoY()) || (province.getPm25YoY().equals("-999.0")) || (province.getPm25().equals("-999"))) {
+                                            if (StringUtils.isEmpty(province.getPm25YoY()) || (province.getPm25YoY().equals("-999.0")) || (province.getPm25YoY().equals("-999"))) {
                                                 mTvRank.setText("--");
                                             } else {
                                                 String pm25YoY = province.getPm25YoY();
@@ -1863,7 +1865,7 @@ public class CountryMainFragment extends BaseLazyFragment implements View.OnClic
                                                 String no2 = province.getNo2();
                                                 mTvRateProvince.setText(no2);
                                             }
-                                            if (StringUtils.isEmpty(province.getPm25YoY()) || (province.getPm25YoY().equals("-999.0")) || (province.getPm25().equals("-999"))) {
+                                            if (StringUtils.isEmpty(province.getPm25YoY()) || (province.getPm25YoY().equals("-999.0")) || (province.getPm25YoY().equals("-999"))) {
                                                 mTvRank.setText("--");
                                             } else {
                                                 String pm25YoY = province.getPm25YoY();
@@ -1894,7 +1896,7 @@ public class CountryMainFragment extends BaseLazyFragment implements View.OnClic
      * start.
      */
     private void requestAllTime(String TimeType) {
-        String desc = mOrder ? "0" : "1";//0：降序，数字越大排名越靠前 ; 1:升序,数字越小排名越靠前
+        String desc = "0";//0：降序，数字越大排名越靠前 ; 1:升序,数字越小排名越靠前
         HashMap map = new HashMap<>();
         map.put("time", mTime);
         map.put("timeType", TimeType);//(当月:month;季度:quarter;年度：year)
@@ -1910,7 +1912,7 @@ public class CountryMainFragment extends BaseLazyFragment implements View.OnClic
                 map.put("TBdesc", 1);
             }
         }
-        WeatherRepository.getInstance().getExcelRankData(map)
+        mRankSubscription = WeatherRepository.getInstance().getExcelRankData(map)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ExcelRankData>() {
@@ -2123,8 +2125,6 @@ public class CountryMainFragment extends BaseLazyFragment implements View.OnClic
                                             } else {
                                                 mTvRateProvince.setText(no2);
                                             }
-                                            // Province value for NO₂.
-                                            mTvRateProvince.setText(no2);
                                         }
                                         if (StringUtils.isEmpty(province.getNo2TB()) || (province.getNo2TB().equals("-999.0")) || (province.getNo2TB().equals("-999"))) {
                                             mTvRank.setText("--");
@@ -2263,6 +2263,7 @@ public class CountryMainFragment extends BaseLazyFragment implements View.OnClic
                 mCwClick = true;
                 mIvRate.setVisibility(View.VISIBLE);
                 mRateState = false;
+                mOrder = true;
                 mIvRate.setImageResource(R.drawable.arrawmiddle);
 
                 // The first click after sorting by value always starts at mCw = true with the up
@@ -2486,6 +2487,14 @@ public class CountryMainFragment extends BaseLazyFragment implements View.OnClic
     private void netend() {
         mLlContainer.setVisibility(View.VISIBLE);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mRankSubscription != null) {
+            mRankSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     /**
