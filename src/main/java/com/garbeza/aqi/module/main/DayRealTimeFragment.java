@@ -49,6 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -106,6 +107,8 @@ public class DayRealTimeFragment extends BaseFragment implements View.OnClickLis
     private TextView ug;
 
     private List<City> showlist;
+
+    private Subscription hourlySubscription;
 
 
     @Override
@@ -195,7 +198,7 @@ public class DayRealTimeFragment extends BaseFragment implements View.OnClickLis
     public void getCityHourlyData(String cityType, String province, Boolean sort) {
         // The request runs on a new thread and results arrive on the main thread, since onNext
         // touches views. onError is empty, so a failed request leaves the current rows unchanged.
-        WeatherRepository.getInstance().getcitieshour(cityType, province, sort).subscribeOn(Schedulers.newThread())
+        hourlySubscription = WeatherRepository.getInstance().getcitieshour(cityType, province, sort).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ranknowmodel>() {
 
@@ -350,6 +353,15 @@ public class DayRealTimeFragment extends BaseFragment implements View.OnClickLis
                 });
     }
 
+
+    @Override
+    public void onDestroyView() {
+        // The request is started again from onCreateView when the view is recreated.
+        if (hourlySubscription != null && !hourlySubscription.isUnsubscribed()) {
+            hourlySubscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public void onDestroy() {
