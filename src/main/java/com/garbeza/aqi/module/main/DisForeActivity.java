@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -48,6 +49,7 @@ public class DisForeActivity extends BaseActivity implements View.OnClickListene
     private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日");
     private SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyyMMdd");
     private Forecastmodel disfore;
+    private Subscription subscription;
 
     /**
      * Views are bound before the request starts, because the response handler writes straight into
@@ -103,7 +105,7 @@ public class DisForeActivity extends BaseActivity implements View.OnClickListene
      * DataList feeds the list and the first two picList entries feed the two tabs.
      */
     public void getdisforeData(final int picSize, final int contentSize) {
-        WeatherRepository.getInstance().getForecast(picSize, contentSize).subscribeOn(Schedulers.newThread())
+        subscription = WeatherRepository.getInstance().getForecast(picSize, contentSize).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Forecastmodel>() {
                     @Override
@@ -215,6 +217,14 @@ public class DisForeActivity extends BaseActivity implements View.OnClickListene
         super.onPause();
         MobclickAgent.onPageEnd("区域预报页面");
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 }
