@@ -16,8 +16,8 @@ import com.garbeza.aqi.base.BaseLazyFragment;
 public class DistrictCityFragment extends BaseLazyFragment implements RadioGroup.OnCheckedChangeListener {
 
     /**
-     * It starts empty, so the first lookup finds nothing and the first switch only adds a
-     * fragment.
+     * It starts empty, so the first lookup finds nothing and the first switch hides any restored
+     * fragments, then shows or adds one.
      */
     private String mCurrentFragmentTag = "";
 
@@ -82,9 +82,18 @@ public class DistrictCityFragment extends BaseLazyFragment implements RadioGroup
         mCurrentFragmentTag = tag;
         Fragment showFragment = fm.findFragmentByTag(tag);
         if (fragment == null) {
+            for (Fragment restored : fm.getFragments()) {
+                if (restored != showFragment && restored.getId() == R.id.fl_content) {
+                    ft.hide(restored);
+                }
+            }
             // commitAllowingStateLoss does not throw if the state is already saved, but the change
             // may then be lost on restore.
-            ft.add(R.id.fl_content, getFragment(tag), tag).commitAllowingStateLoss();
+            if (showFragment != null && showFragment.isAdded()) {
+                ft.show(showFragment).commitAllowingStateLoss();
+            } else {
+                ft.add(R.id.fl_content, getFragment(tag), tag).commitAllowingStateLoss();
+            }
         } else {
             if (showFragment != null && showFragment.isAdded()) {
                 ft.hide(fragment)
