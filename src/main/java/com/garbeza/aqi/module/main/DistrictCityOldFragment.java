@@ -44,6 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -100,6 +101,8 @@ public class DistrictCityOldFragment extends BaseFragment implements RadioGroup.
 
     private OptionsPickerView mPvOptions;
 
+    private Subscription rankSubscription;
+
     /**
      * Years offered by the quarter picker. options2Items holds each year's quarter names at the
      * same index.
@@ -145,10 +148,10 @@ public class DistrictCityOldFragment extends BaseFragment implements RadioGroup.
             int TimeStr4 = Integer.parseInt(TimeStr2);
             JSONArray data = new JSONArray();
             JSONArray cityArrLike = new JSONArray();
-            // Counts only the quarters that have fully ended, using month / 3 with integer
-            // division. May gives 5 / 3 = 1 (first quarter only), June gives 2 and December gives
-            // 4. January and February give 0.
-            int s = TimeStr4 / 3;
+            // Counts only the quarters that have fully ended, using (month - 1) / 3 with integer
+            // division. May gives 4 / 3 = 1 (first quarter only), June gives 1 and December gives
+            // 3. January, February and March give 0.
+            int s = (TimeStr4 - 1) / 3;
             if (s > 0) {
                 for (int j = 0; j < s; j++) {
                 if (j == 0){
@@ -253,6 +256,14 @@ public class DistrictCityOldFragment extends BaseFragment implements RadioGroup.
         tabIndex = getArguments().getInt(KEY_TAB_INDEX);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (rankSubscription != null) {
+            rankSubscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Loads the realtime ranking for today or realTimeDay, using the current sort column and Flog,
      * with a fixed region argument.
@@ -296,7 +307,7 @@ public class DistrictCityOldFragment extends BaseFragment implements RadioGroup.
     public void getcityrank(String timeType, final String sortColumn, Boolean ascending, final String city){
         // Every period except "today" sets driectSource to true.
         boolean driectSource = !timeType.equals("today");
-        WeatherRepository.getInstance().getcityrank(timeType, sortColumn, ascending, city, driectSource)
+        rankSubscription = WeatherRepository.getInstance().getcityrank(timeType, sortColumn, ascending, city, driectSource)
                 .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<pollutemodelbean>() {
             @Override
             public void onCompleted() {
@@ -611,6 +622,7 @@ public class DistrictCityOldFragment extends BaseFragment implements RadioGroup.
                 if (pripro.equals("pm25")) {
                     citylist.setText(String.valueOf(excelRankData.getProvince().getPm25()));
                 } else if (pripro.equals("o3")) {
+                    citylist.setText(String.valueOf(excelRankData.getProvince().getO3()));
                 } else if (pripro.equals("rate")){
                     citylist.setText(String.valueOf(excelRankData.getProvince().getRate()));
                 }
@@ -700,6 +712,7 @@ public class DistrictCityOldFragment extends BaseFragment implements RadioGroup.
                 if (pripro.equals("pm25")) {
                     citylist.setText(String.valueOf(excelRankData.getProvince().getPm25()));
                 } else if (pripro.equals("o3")) {
+                    citylist.setText(String.valueOf(excelRankData.getProvince().getO3()));
                 } else if (pripro.equals("rate")){
                     citylist.setText(String.valueOf(excelRankData.getProvince().getRate()));
                 }
