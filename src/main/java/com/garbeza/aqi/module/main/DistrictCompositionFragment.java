@@ -16,8 +16,8 @@ import com.garbeza.aqi.base.BaseLazyFragment;
 public class DistrictCompositionFragment extends BaseLazyFragment implements RadioGroup.OnCheckedChangeListener {
 
     /**
-     * It starts empty, so the first call finds no current fragment and goes straight to adding
-     * one.
+     * It starts empty, so the first call finds no current fragment; it then hides any restored
+     * fragments and shows or adds the one for the new tag.
      */
     private String mCurrentFragmentTag = "";
 
@@ -82,9 +82,18 @@ public class DistrictCompositionFragment extends BaseLazyFragment implements Rad
         mCurrentFragmentTag = tag;
         Fragment showFragment = fm.findFragmentByTag(tag);
         if (fragment == null) {
+            for (Fragment restored : fm.getFragments()) {
+                if (restored != showFragment && restored.getId() == R.id.fl_country_content) {
+                    ft.hide(restored);
+                }
+            }
             // commitAllowingStateLoss lets this run after onSaveInstanceState without an
             // exception, at the cost of possibly losing the change.
-            ft.add(R.id.fl_country_content, getFragment(tag), tag).commitAllowingStateLoss();
+            if (showFragment != null && showFragment.isAdded()) {
+                ft.show(showFragment).commitAllowingStateLoss();
+            } else {
+                ft.add(R.id.fl_country_content, getFragment(tag), tag).commitAllowingStateLoss();
+            }
         } else {
             if (showFragment != null && showFragment.isAdded()) {
                 ft.hide(fragment)
