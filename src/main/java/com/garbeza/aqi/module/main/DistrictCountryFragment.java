@@ -83,7 +83,11 @@ public class DistrictCountryFragment extends BaseLazyFragment implements RadioGr
         if (fragment == null) {
             // Committing with state loss allowed avoids an exception after state is saved, but the
             // transaction may not survive a restore.
-            ft.add(R.id.fl_country_content, getFragment(tag), tag).commitAllowingStateLoss();
+            if (showFragment != null && showFragment.isAdded()) {
+                ft.show(showFragment).commitAllowingStateLoss();
+            } else {
+                ft.add(R.id.fl_country_content, getFragment(tag), tag).commitAllowingStateLoss();
+            }
         } else {
             if (showFragment != null && showFragment.isAdded()) {
                 ft.hide(fragment)
