@@ -44,6 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -104,6 +105,16 @@ public class DistrictCountryOldFragment extends BaseFragment implements RadioGro
      */
     private ArrayList<QuarterBean> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
+    private Subscription cityRankSubscription;
+
+    @Override
+    public void onDestroyView() {
+        if (cityRankSubscription != null) {
+            cityRankSubscription.unsubscribe();
+            cityRankSubscription = null;
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -138,9 +149,9 @@ public class DistrictCountryOldFragment extends BaseFragment implements RadioGro
             int year = Integer.parseInt(date2[0]);
             int month = Integer.parseInt(date2[1]);
             JSONArray enumSelect = new JSONArray();
-            // Integer division gives how many quarters are listed for the current year: months 1–2
-            // give 0, 3–5 give 1, 6–8 give 2, 9–11 give 3, and 12 gives 4.
-            int quarter = month / 3;
+            // Integer division gives how many quarters of the current year have ended: months 1–3
+            // give 0, 4–6 give 1, 7–9 give 2 and 10–12 give 3.
+            int quarter = (month - 1) / 3;
             if (quarter > 0) {
                 for (int i = 0; i < quarter; i++) {
                     if (i == 0) {
@@ -298,7 +309,7 @@ public class DistrictCountryOldFragment extends BaseFragment implements RadioGro
         // The request runs on a new thread and results are delivered on the main thread, where the
         // views are touched. onError does nothing, so a failed request leaves the previous list
         // and labels on screen.
-        WeatherRepository.getInstance().getCountyTodayData(pripro, province).subscribeOn(Schedulers.newThread()).
+        cityRankSubscription = WeatherRepository.getInstance().getCountyTodayData(pripro, province).subscribeOn(Schedulers.newThread()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CountryIndex>() {
             @Override
             public void onCompleted() {
@@ -476,7 +487,7 @@ public class DistrictCountryOldFragment extends BaseFragment implements RadioGro
                     citylist.setText(String.valueOf(result.getProvince().getPm25()));
                 } else if (DistrictCountryOldFragment.this.pripro.equals("o3")) {
                     citylist.setText(String.valueOf(result.getProvince().getO38h()));
-                } else if (DistrictCountryOldFragment.this.pripro.equals("rate")) {
+                } else if (DistrictCountryOldFragment.this.pripro.equals("goodRate")) {
                     // A rate that prints as "100.0" is shown as "100" and "0.0" as "0". Other
                     // values keep their decimals, for example 87.5 stays "87.5".
                     if (String.valueOf(result.getProvince().getGoodRate()).equals("100.0")) {
@@ -649,6 +660,7 @@ public class DistrictCountryOldFragment extends BaseFragment implements RadioGro
                 if (DistrictCountryOldFragment.this.pripro.equals("pm25")) {
                     citylist.setText(String.valueOf(result.getProvince().getPm25()));
                 } else if (DistrictCountryOldFragment.this.pripro.equals("o3")) {
+                    citylist.setText(String.valueOf(result.getProvince().getO3()));
                 } else if (DistrictCountryOldFragment.this.pripro.equals("rate")) {
                     citylist.setText(String.valueOf(result.getProvince().getRate()));
                 }
@@ -746,6 +758,7 @@ public class DistrictCountryOldFragment extends BaseFragment implements RadioGro
                 if (DistrictCountryOldFragment.this.pripro.equals("pm25")) {
                     citylist.setText(String.valueOf(result.getProvince().getPm25()));
                 } else if (DistrictCountryOldFragment.this.pripro.equals("o3")) {
+                    citylist.setText(String.valueOf(result.getProvince().getO3()));
                 } else if (DistrictCountryOldFragment.this.pripro.equals("rate")) {
                     citylist.setText(String.valueOf(result.getProvince().getRate()));
                 }
