@@ -16,7 +16,8 @@ import com.garbeza.aqi.base.BaseLazyFragment;
 public class DistrictStationFragment extends BaseLazyFragment implements RadioGroup.OnCheckedChangeListener {
 
     /**
-     * Left empty at start so that the first call sees no current fragment and only adds.
+     * Left empty at start so that the first call sees no current fragment; it then hides any
+     * restored fragment and shows or adds the requested one.
      */
     private String mCurrentFragmentTag = "";
 
@@ -79,9 +80,18 @@ public class DistrictStationFragment extends BaseLazyFragment implements RadioGr
         mCurrentFragmentTag = tag;
         Fragment showFragment = fm.findFragmentByTag(tag);
         if (fragment == null) {
+            for (Fragment restored : fm.getFragments()) {
+                if (restored != showFragment && restored.getId() == R.id.fl_country_content) {
+                    ft.hide(restored);
+                }
+            }
             // commitAllowingStateLoss will not throw once state is saved, but the change can be
             // lost if the fragment is restored.
-            ft.add(R.id.fl_country_content, getFragment(tag), tag).commitAllowingStateLoss();
+            if (showFragment != null && showFragment.isAdded()) {
+                ft.show(showFragment).commitAllowingStateLoss();
+            } else {
+                ft.add(R.id.fl_country_content, getFragment(tag), tag).commitAllowingStateLoss();
+            }
         } else {
             if (showFragment != null && showFragment.isAdded()) {
                 ft.hide(fragment)
