@@ -67,6 +67,9 @@ public class LatestWebFragment extends BaseFragment implements AMapLocationListe
     //标记是否已跳转城市选择页面
     private Boolean ChooseCity = false;
     private Boolean LoadCity = true;
+    // Each sticky observer subscribes again after every delivery, so one subscription each is enough.
+    private boolean mRefreshPageObserved = false;
+    private boolean mMovePositionObserved = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -215,6 +218,10 @@ public class LatestWebFragment extends BaseFragment implements AMapLocationListe
                 webView.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (mRefreshPageObserved) {
+                            return;
+                        }
+                        mRefreshPageObserved = true;
                         LiveDataEventBus.withStickiness("refresh_page_event").observe(getActivity(), object -> {
                             if (object instanceof Integer) {
                                 Log.d("ContentValues", "--onResume:" + object);
@@ -345,6 +352,10 @@ public class LatestWebFragment extends BaseFragment implements AMapLocationListe
      * unchecked.
      */
     private void initAMapLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         try {
             mLocationClient = new AMapLocationClient(requireContext());
         } catch (Exception e) {
@@ -406,10 +417,11 @@ public class LatestWebFragment extends BaseFragment implements AMapLocationListe
     public void onResume() {
         super.onResume();
         Log.d("ContentValues", "--onResume:");
-        if (ChooseCity) {
+        if (ChooseCity && !mMovePositionObserved) {
             Log.d("ContentValues", "--onResume:123");
             // "move_position_event" is sticky, so the last posted value is replayed when the
             // observer attaches. It is forwarded to ChooseCity as a string.
+            mMovePositionObserved = true;
             LiveDataEventBus.withStickiness("move_position_event").observe(getActivity(), object -> {
                 if (object instanceof Integer) {
                     Log.d("ContentValues", "--onResume:" + object);
@@ -432,6 +444,15 @@ public class LatestWebFragment extends BaseFragment implements AMapLocationListe
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
     class InJavaScriptLocalObj {
         /**
          * 说明：设置主题色
@@ -440,6 +461,7 @@ public class LatestWebFragment extends BaseFragment implements AMapLocationListe
         public void currentThemeStyle(int id) {
             // An id of 1 selects the default icons and 0 the dark variants. Any other value leaves
             // the icons unchanged.
+            requireActivity().runOnUiThread(() -> {
             if (id == 1) {
                 ivDetail.setImageResource(R.mipmap.map_detail);
                 ivRank.setImageResource(R.mipmap.map_rank);
@@ -451,6 +473,7 @@ public class LatestWebFragment extends BaseFragment implements AMapLocationListe
                 ivTime.setImageResource(R.mipmap.map_actual_time_dark);
                 ivBulletin.setImageResource(R.mipmap.map_bulletin_dark);
             }
+            });
         }
 
         /**
