@@ -195,17 +195,19 @@ public class MapFragment extends BaseFragment {
          */
         @JavascriptInterface
         public void currentThemeStyle(int themeStyle) {
-            if (themeStyle == 1) {
-                ivDetail.setImageResource(R.mipmap.map_detail);
-                ivRank.setImageResource(R.mipmap.map_rank);
-                ivTime.setImageResource(R.mipmap.map_actual_time);
-                ivBulletin.setImageResource(R.mipmap.map_bulletin);
-            } else if (themeStyle == 0){
-                ivDetail.setImageResource(R.mipmap.map_detail_dark);
-                ivRank.setImageResource(R.mipmap.map_rank_dark);
-                ivTime.setImageResource(R.mipmap.map_actual_time_dark);
-                ivBulletin.setImageResource(R.mipmap.map_bulletin_dark);
-            }
+            requireActivity().runOnUiThread(() -> {
+                if (themeStyle == 1) {
+                    ivDetail.setImageResource(R.mipmap.map_detail);
+                    ivRank.setImageResource(R.mipmap.map_rank);
+                    ivTime.setImageResource(R.mipmap.map_actual_time);
+                    ivBulletin.setImageResource(R.mipmap.map_bulletin);
+                } else if (themeStyle == 0){
+                    ivDetail.setImageResource(R.mipmap.map_detail_dark);
+                    ivRank.setImageResource(R.mipmap.map_rank_dark);
+                    ivTime.setImageResource(R.mipmap.map_actual_time_dark);
+                    ivBulletin.setImageResource(R.mipmap.map_bulletin_dark);
+                }
+            });
         }
 
         @JavascriptInterface
