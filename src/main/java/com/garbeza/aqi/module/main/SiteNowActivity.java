@@ -135,16 +135,23 @@ public class SiteNowActivity extends BaseActivity implements data_click {
                             sta += jsonArray.getJSONObject(i).getString("stationCode") + ",";
                         }
                     }
-                    // Drops the trailing comma, e.g. "101,102," becomes "101,102". If either group
-                    // is empty, substring(0, -1) throws before either hourly request is sent, and
-                    // the catch ends the callback.
-                    sta_11 = sta_11.substring(0, sta_11.length() - 1);
-                    sta = sta.substring(0, sta.length() - 1);
+                    // Drops the trailing comma, e.g. "101,102," becomes "101,102". An empty group
+                    // is left as is and gets no hourly request.
+                    if (!sta_11.isEmpty()) {
+                        sta_11 = sta_11.substring(0, sta_11.length() - 1);
+                    }
+                    if (!sta.isEmpty()) {
+                        sta = sta.substring(0, sta.length() - 1);
+                    }
 
                     // These are two independent requests. Their results can arrive in either
                     // order, and each one rebuilds only its own list.
-                    getStaHourlyData(sta_11, 0);
-                    getStaHourlyData(sta, 1);
+                    if (!sta_11.isEmpty()) {
+                        getStaHourlyData(sta_11, 0);
+                    }
+                    if (!sta.isEmpty()) {
+                        getStaHourlyData(sta, 1);
+                    }
                     response.body().close();
                 } catch (Exception e) {
                 }
@@ -258,7 +265,7 @@ public class SiteNowActivity extends BaseActivity implements data_click {
                 final String hour1 = ss.substring(ss.indexOf(" "), ss.length()) + ":00";
                 day.setText("更新：" + day1);
                 hour.setText(hour1);
-            } catch (ParseException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             if (!showList.isEmpty()) {
@@ -266,6 +273,7 @@ public class SiteNowActivity extends BaseActivity implements data_click {
                     // A station with this name is left out of the top list.
                     if (showList.get(i).Name.equals("城东财政所")) {
                         showList.remove(i);
+                        i--;
                     }
                 }
                 // A new adapter is created on every refresh, with this activity as its click
@@ -287,7 +295,7 @@ public class SiteNowActivity extends BaseActivity implements data_click {
                 final String hour1 = ss.substring(ss.indexOf(" "), ss.length()) + ":00";
                 useday.setText("更新：" + day1);
                 usehour.setText(hour1);
-            } catch (ParseException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             if (!prishowList.isEmpty()) {
