@@ -1297,18 +1297,16 @@ public class StationMainFragment extends BaseLazyFragment implements View.OnClic
                                     mBaseList.clear();
                                     mTempList.clear();
                                     for (StaData dataBean : dataBeans) {
-                                        // This branch keeps the decimals and puts the station name
-                                        // in the city position. refresh's city filter then matches
-                                        // against station names for this order.
-                                        RankPottingBean bean = new RankPottingBean("", "", "", dataBean.getRank(), dataBean.getStationname(),
+                                        // This branch keeps the decimals.
+                                        RankPottingBean bean = new RankPottingBean("", "", "", dataBean.getRank(), dataBean.getCityname(),
                                                 "", String.valueOf((dataBean.getO38h())), String.valueOf((dataBean.getPm25())),
                                                 String.valueOf((dataBean.getPm10())), String.valueOf((dataBean.getNo2())), dataBean.getStationname(),
                                                 "", "", 0.0, 0.0, "");
-                                        RankPottingBean bean1 = new RankPottingBean("", "", "", dataBean.getRank(), dataBean.getStationname(),
+                                        RankPottingBean bean1 = new RankPottingBean("", "", "", dataBean.getRank(), dataBean.getCityname(),
                                                 "", String.valueOf((dataBean.getO38h())), String.valueOf((dataBean.getPm25())),
                                                 String.valueOf((dataBean.getPm10())), String.valueOf((dataBean.getNo2())), dataBean.getStationname(),
                                                 "", "", 0.0, 0.0, "");
-                                        RankPottingBean bean2 = new RankPottingBean("", "", "", dataBean.getRank(), dataBean.getStationname(),
+                                        RankPottingBean bean2 = new RankPottingBean("", "", "", dataBean.getRank(), dataBean.getCityname(),
                                                 "", String.valueOf((dataBean.getO38h())), String.valueOf((dataBean.getPm25())),
                                                 String.valueOf((dataBean.getPm10())), String.valueOf((dataBean.getNo2())), dataBean.getStationname(),
                                                 "", "", 0.0, 0.0, "");
@@ -1319,7 +1317,7 @@ public class StationMainFragment extends BaseLazyFragment implements View.OnClic
                                     }
                                     setAdapterNotify(false);
                                     refresh(district.getText().toString());
-                                    mTvTime.setText(MessageFormat.format("{0}-{1}", timeStamp2Date(countryIndex.getData().get(0).getTime(), "yyyy-MM-dd HH:mm"),
+                                    mTvTime.setText(MessageFormat.format("{0}-{1}", timeStamp2Date(countryIndex.getData().get(0).getTime(), "yyyy-MM-dd 01:mm"),
                                             timeStamp2Date(countryIndex.getData().get(0).getTime(), "HH:mm")));
                                 }
                             }
@@ -1331,11 +1329,11 @@ public class StationMainFragment extends BaseLazyFragment implements View.OnClic
 
     /**
      * Requests the period ranking for month, nowmonth, quarter and year; mTime must be a yyyyMMdd
-     * string. desc is "0" when mOrder is true and "1" otherwise. TBdesc is sent only after the 同比
+     * string. desc is always "0"; refresh reverses the rows when mOrder is false. TBdesc is sent only after the 同比
      * header has been clicked: 0 for mCw true, 1 for false.
      */
     private void requestAllTime(String TimeType) {
-        String orders = mOrder ? "0" : "1";
+        String orders = "0";
         HashMap<String, Object> map = new HashMap<>();
         map.put("time", mTime);
         map.put("timeType", TimeType);
