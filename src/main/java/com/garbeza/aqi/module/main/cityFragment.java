@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -58,6 +59,7 @@ public class cityFragment extends Fragment {
     private DividerItemDecoration dividerItemDecoration;
     private List<List<String>> data=new ArrayList<>();
     private RecyclerView.Adapter<AdapterLess.RecyclerViewHolder> adapter;
+    private Subscription subscription;
     private String flog="市区";
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMM");
     SimpleDateFormat datedateFormat = new SimpleDateFormat("yyyy年MM月");
@@ -86,6 +88,14 @@ public class cityFragment extends Fragment {
         time.setText(sp.getString("latest","").substring(0, 5)+"1月-"+sp.getString("latest","").substring(5, 8));
         getdisforeData(timeinternet);
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
     }
 
     private void initView(View rootview){
@@ -121,6 +131,9 @@ public class cityFragment extends Fragment {
                 // "202103". The start month is never sent.
                 timeinternet=food.get(options1).substring(0,4)+computer.get(options3).substring(0,2);
                 data.clear();
+                if (adapter!=null) {
+                    adapter.notifyDataSetChanged();
+                }
                 getdisforeData(timeinternet);
             }
         })
@@ -300,7 +313,10 @@ public class cityFragment extends Fragment {
      * callbacks arrive on the main thread.
      */
     public void getdisforeData(String time) {
-        WeatherRepository.getInstance().getMonthData(time).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        subscription = WeatherRepository.getInstance().getMonthData(time).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer<MonthModel>() {
                     @Override
                     public void onCompleted() {
