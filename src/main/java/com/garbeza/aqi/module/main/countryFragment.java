@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -67,6 +68,7 @@ public class countryFragment extends Fragment {
     private DividerItemDecoration dividerItemDecoration;
     private String timeinternet;
     private String flog = "市区";
+    private Subscription monthSubscription;
     /**
      * dateFormat is the request form and datedateFormat the stored and display form, so "2021年03月"
      * parses and re-formats to "202103".
@@ -197,6 +199,9 @@ public class countryFragment extends Fragment {
                 String tx =  options1Items.get(options1).getPickerViewText() +options2Items.get(options1).get(options2);
                 time.setText(tx);
                 data.clear();
+                if(adapter != null){
+                    adapter.notifyDataSetChanged();
+                }
                 // From "2020年03月", characters 0-3 and 5-6 give "202003".
                 timeinternet = tx.substring(0,4)+tx.substring(5,7);
                 getdisforeData(timeinternet);
@@ -285,7 +290,10 @@ public class countryFragment extends Fragment {
      */
     public void getdisforeData(final String time) {
         final WeatherRepository mRepo = WeatherRepository.getInstance();
-        mRepo.getMonthData(time).subscribeOn(Schedulers.newThread()).
+        if (monthSubscription != null) {
+            monthSubscription.unsubscribe();
+        }
+        monthSubscription = mRepo.getMonthData(time).subscribeOn(Schedulers.newThread()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MonthModel>() {
 
             @Override
@@ -331,6 +339,14 @@ public class countryFragment extends Fragment {
 
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (monthSubscription != null) {
+            monthSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     public void rececly(){
