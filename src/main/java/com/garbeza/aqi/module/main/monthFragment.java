@@ -32,6 +32,7 @@ import java.util.Date;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -67,6 +68,7 @@ public class monthFragment extends Fragment {
     private RecyclerView.Adapter<AdapterLess.RecyclerViewHolder> adapter;
     private String timeinternet;
     private String flog = "市区";
+    private Subscription subscription;
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMM");
     SimpleDateFormat datedateFormat = new SimpleDateFormat("yyyy年MM月");
     SimpleDateFormat datedatedateFormat = new SimpleDateFormat("yyyy年01月-MM月");
@@ -109,6 +111,14 @@ public class monthFragment extends Fragment {
         getdisforeData(timeinternet);
         return view;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     private void initView(View rootview) {
@@ -234,6 +244,9 @@ public class monthFragment extends Fragment {
                 // The list is emptied before the new request. Rows from the other category are
                 // read with a different column count in the binder.
                 data.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 // The flag values "设区" and "市区" differ from the option labels. Every other check
                 // in this class compares against the flag values, not the labels.
                 if (tx.equals("设区市")) {
@@ -280,7 +293,10 @@ public class monthFragment extends Fragment {
 
     public void getdisforeData(final String date) {
 
-        WeatherRepository.getInstance()
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        subscription = WeatherRepository.getInstance()
                 .getMonthData(date)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
