@@ -63,14 +63,22 @@ public class Siteaqi extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_siteaqi);
-        // Each new instance overwrites this static field, so it always holds the most recently
-        // created activity.
+        // Each new instance overwrites this static field, so it holds the most recently
+        // created activity until that activity is destroyed.
         siteaqi=this;
         sp=new SharedPreferencesUtil(Siteaqi.this,"repwd");
         initHeaderView("国控点", true);
         headerView.setTitleColor(getResources().getColor(R.color.global_primary_text_color_white));
 
         initList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (siteaqi == this) {
+            siteaqi = null;
+        }
+        super.onDestroy();
     }
 
     public Handler mHandler = new Handler() {
