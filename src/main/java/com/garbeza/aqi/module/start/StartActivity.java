@@ -134,6 +134,13 @@ public class StartActivity extends BaseActivity implements AdContract.View {
     };
 
     @Override
+    protected void onDestroy() {
+        continueCount = false;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
@@ -222,7 +229,7 @@ public class StartActivity extends BaseActivity implements AdContract.View {
             String siteCode = "";
 
             for (int i = 0; i < citysList1.size(); i++) {
-                siteCode += "," + citysList1.get(i).stationcode;
+                siteCode += (i == 0 ? "" : ",") + citysList1.get(i).stationcode;
             }
             getCountryCityData(BizUtils.Countrytokon, siteCode, "0", "1", "1");
         }
@@ -445,7 +452,7 @@ public class StartActivity extends BaseActivity implements AdContract.View {
             if (!NetUtils.isConnected(this)) {
                 continueCount = false;
             }
-            if (BizUtils.festival.equals(false)) {  /*获取app开关，是否展示广告*/
+            if (BizUtils.festival.equals(false) || !NetUtils.isConnected(this)) {  /*获取app开关，是否展示广告*/
                 continueCount = false;
                 presenter.goToMainActivity();
             } else {
