@@ -97,7 +97,7 @@ class MineFragment : Hilt_MineFragment(ActivityMineBinding::inflate) {
 
                     }
                 }, { errorMsg ->
-
+                    Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show()
                 })
             }
             logout.setOnClickListener {
@@ -210,11 +210,10 @@ class MineFragment : Hilt_MineFragment(ActivityMineBinding::inflate) {
                         ).show()
                     }
                 }, {
-                    // A failed check shows the same "already latest" message as a matching
-                    // version.
+                    // A failed check reports that the update check could not be completed.
                     Toast.makeText(
                         context,
-                        "当前已是最新版本",
+                        "检查更新失败",
                         Toast.LENGTH_SHORT
                     ).show()
 
@@ -276,14 +275,16 @@ class MineFragment : Hilt_MineFragment(ActivityMineBinding::inflate) {
         // The bitmap is written into the shared image store, and the returned content URI is what
         // the share target reads. The title gets the current time appended, so repeated shares get
         // distinct names.
-        val uri = Uri.parse(
-            MediaStore.Images.Media.insertImage(
-                requireActivity().contentResolver,
-                bitmap,
-                "IMG" + Calendar.getInstance().time,
-                null
-            )
-        )
+        val path = MediaStore.Images.Media.insertImage(
+            requireActivity().contentResolver,
+            bitmap,
+            "IMG" + Calendar.getInstance().time,
+            null
+        ) ?: run {
+            Toast.makeText(context, "分享失败", Toast.LENGTH_SHORT).show()
+            return
+        }
+        val uri = Uri.parse(path)
         intent.type = "image/*"
         intent.putExtra(Intent.EXTRA_STREAM, uri)
         requireActivity().startActivity(Intent.createChooser(intent, "江苏空气质量"))
