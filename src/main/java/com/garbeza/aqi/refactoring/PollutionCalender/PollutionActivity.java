@@ -89,6 +89,9 @@ public class PollutionActivity extends Hilt_PollutionActivity implements Calenda
         mBinding.ivColorTable.setOnClickListener(v -> {
             // Opens the page for the selected day, using mCurrentDay as set by the observer or by
             // a day click, formatted as yyyy-MM-dd.
+            if (mCurrentDay < 1) {
+                return;
+            }
             String currentDay = simpleDateFormat2.format(CalendarBean.get(mCurrentDay - 1).getTime());
             WebActivity.start(v.getContext(), H5Urls.getInstance().getBrushMeter(currentDay));
         });
@@ -105,14 +108,15 @@ public class PollutionActivity extends Hilt_PollutionActivity implements Calenda
                 cityPicker.show();
             }
         });
-        // On the first day of a month, nowyear uses the zero-based Calendar.MONTH, which is the
-        // previous month's 1-based number. On 2024-03-01 it is "20242"; on any other March day it
+        // On the first day of a month, nowyear uses the previous month, taken from the day
+        // before. On 2024-03-01 it is "20242"; on any other March day it
         // is "20243". The month is not zero-padded, so comparisons must use the unpadded month
         // too.
         Calendar calendar2 = Calendar.getInstance();
         if (new SimpleDateFormat("yyyyMMdd").format(calendar2.getTime()).startsWith("01",
                 new SimpleDateFormat("yyyyMMdd").format(calendar2.getTime()).length() - 2)) {
-            nowyear = "" + calendar.get(Calendar.YEAR) +  calendar.get(Calendar.MONTH);
+            calendar2.add(Calendar.DAY_OF_MONTH, -1);
+            nowyear = "" + calendar2.get(Calendar.YEAR) + (calendar2.get(Calendar.MONTH) + 1);
         } else {
             nowyear = "" + calendar.get(Calendar.YEAR) + (calendar.get(Calendar.MONTH)+1);
         }
@@ -216,17 +220,21 @@ public class PollutionActivity extends Hilt_PollutionActivity implements Calenda
         year = "" + mBinding.calendarView.getYear();
         month = "" + (mBinding.calendarView.getMonth() + 1);
         // Same first-of-month rule as nowyear: on day 01 the starting month is the previous one.
-        // Here getMonth() is zero-based, so it already holds that month's 1-based number. On March
+        // On January 1 this wraps to December of the previous year. On March
         // 1 the label reads "2月" and the range starts year + "02" + "01".
         if (mBinding.calendarView.getTime().startsWith("01", mBinding.calendarView.getTime().length() - 2)) {
-            mBinding.txtSelectMonth.setText(year + "年" + mBinding.calendarView.getMonth() + "月");
             month = "" + (Integer.valueOf(month) - 1);
+            if (month.equals("0")) {
+                year = "" + (Integer.valueOf(year) - 1);
+                month = "12";
+            }
+            mBinding.txtSelectMonth.setText(year + "年" + month + "月");
             if (month.length() == 1) {
-                CalendarStartTime = year + "0" + mBinding.calendarView.getMonth() + "01";
-                CalendarEndTime = year + "0" + mBinding.calendarView.getMonth() + "31";
+                CalendarStartTime = year + "0" + month + "01";
+                CalendarEndTime = year + "0" + month + "31";
             } else {
-                CalendarStartTime = year + mBinding.calendarView.getMonth() + "01";
-                CalendarEndTime = year + mBinding.calendarView.getMonth() + "31";
+                CalendarStartTime = year + month + "01";
+                CalendarEndTime = year + month + "31";
             }
         } else {
             mBinding.txtSelectMonth.setText(year + "年" + month + "月");
@@ -245,8 +253,8 @@ public class PollutionActivity extends Hilt_PollutionActivity implements Calenda
         mDatas.add(mBinding.calendarView.getTime());
         // Before any data arrives, the selected date is the calendar's own current time string.
         mBinding.calendarView.mClickSamplingDate(mDatas);
-        // Runs on every callist emission. mPageData is cleared first, but on a null or empty list
-        // CalendarBean and the detail views keep the previous month's values.
+        // Runs on every callist emission. mPageData is cleared first, and on a null or empty list
+        // CalendarBean is emptied as well.
         myViewModel.callist.observe(this, list -> {
             mPageData.clear();
             if (null != list && list.size()>0) {
@@ -323,6 +331,10 @@ public class PollutionActivity extends Hilt_PollutionActivity implements Calenda
                 mBinding.tvNo2Value.setText(CalendarBean.get(mCurrentDay - 1).getNo2().toString());
                 mBinding.tvSo2Value.setText(CalendarBean.get(mCurrentDay - 1).getSo2().toString());
                 mBinding.tvCoValue.setText(CalendarBean.get(mCurrentDay - 1).getCo().toString());
+            } else {
+                CalendarBean.clear();
+                mCurrentDay = 0;
+                mBinding.calendarView.setDataList(mPageData);
             }
         });
         getcitydata();
