@@ -208,7 +208,7 @@ class RegisterFragment :
                 //可见
                 image.setImageResource(R.drawable.ic_show_pwd)
                 editText.inputType =
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
                 // Moves the cursor to the end of the text after the input type changes.
                 editText.setSelection(editText.text.toString().length)
             } else {
