@@ -27,15 +27,16 @@ public class RetrofitMergeManager {
     }
 
     private RetrofitMergeManager() {
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+
         // 100000 seconds is about 27.8 hours for each of the connect, read and write phases.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .addInterceptor(interceptor)
                 .connectTimeout(100000, TimeUnit.SECONDS)// 添加链接超时时间
                 .readTimeout(100000, TimeUnit.SECONDS)// 添加读取超时时间
                 .writeTimeout(100000, TimeUnit.SECONDS)// 添加写入超时时间
                 .build();
-
-        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         // Gson converts bodies, and the RxJava2 adapter lets API methods return RxJava 2 types.
         retrofit = new Retrofit.Builder()
