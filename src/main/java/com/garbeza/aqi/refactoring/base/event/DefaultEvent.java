@@ -48,16 +48,25 @@ public class DefaultEvent implements Event {
     }
 
     private void subscribe(LifecycleOwner owner, Observer<Object> observer) {
-        // Puts an empty LiveData under the tag first, so a value set before subscribing is never
-        // delivered. That is what makes this event non-sticky.
-        mLiveDataMap.put(mTag, new MutableLiveData<>());
+        // Shares the tag's LiveData (creating it if absent) and skips the value it already holds,
+        // so a value set before subscribing is never delivered. That is what makes this event non-sticky.
         MutableLiveData<Object> liveData = mLiveDataMap.get(mTag);
+        if (liveData == null) {
+            liveData = new MutableLiveData<>();
+            mLiveDataMap.put(mTag, liveData);
+        }
+        final Object[] stale = {liveData.getValue()};
         if (liveData != null) {
             // Delivery follows the owner's lifecycle: values arrive only while it is at least
             // started, and the observer goes away on destroy.
             liveData.observe(owner, new Observer<Object>() {
                 @Override
                 public void onChanged(Object o) {
+                    Object skip = stale[0];
+                    stale[0] = null;
+                    if (skip != null && o == skip) {
+                        return;
+                    }
                     observer.onChanged(o);
                 }
             });
