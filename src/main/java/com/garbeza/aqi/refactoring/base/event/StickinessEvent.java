@@ -56,7 +56,9 @@ public class StickinessEvent implements Event {
             // LiveData, so neither this subscriber nor a later one sees that value again.
             liveData.observe(owner, t -> {
                 observer.onChanged(t);  // 回调给观察者
-                mLiveDataMap.put(mTag, new MutableLiveData<>());    // 收到事件后替换为新的LiveData
+                if (mLiveDataMap.get(mTag) == liveData) {
+                    mLiveDataMap.put(mTag, new MutableLiveData<>());    // 收到事件后替换为新的LiveData
+                }
                 subscribe(owner, observer); // 监听新替换的LiveData
             });
         }
