@@ -84,7 +84,7 @@ public class CityViewModel extends ViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(souce -> {
                     if (souce.getCode() == 200) {
-                        mRepository.getTime().subscribeOn(Schedulers.io())
+                        mDisposable.add(mRepository.getTime().subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(time -> {
                                     if (time.getCode() == 200) {
@@ -124,7 +124,7 @@ public class CityViewModel extends ViewModel {
                                              }
                                         }
                                     }
-                                });
+                                }));
                     }
                 }));
 
