@@ -47,6 +47,7 @@ public class HomeRefactoringActivity extends Hilt_HomeRefactoringActivity implem
     private HomeViewModel mViewModel;
     private HomeFragmentAdapter mFragmentAdapter;
     private AMapLocationClient mLocationClient;
+    private ViewPager.OnPageChangeListener mPageListener;
     private final String[] mPermissionsGroup = new String[]{
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -165,7 +166,7 @@ public class HomeRefactoringActivity extends Hilt_HomeRefactoringActivity implem
             startActivity(intent);
         });
         //切换页面监听
-        mBinding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mBinding.viewpager.addOnPageChangeListener(mPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -240,6 +241,7 @@ public class HomeRefactoringActivity extends Hilt_HomeRefactoringActivity implem
             LogUtils.e(dataList.size()+"----"+dataList.toString());
             //滑动到第一位//刷新指示器
             mBinding.viewpager.setCurrentItem(0, false);
+            mPageListener.onPageSelected(0);
             mBinding.indicator.setupWithViewPager(mBinding.viewpager);
             // Removal always returns to page 0, whatever page was shown before.
             mBinding.viewpager.setOffscreenPageLimit(dataList.size());
@@ -264,6 +266,7 @@ public class HomeRefactoringActivity extends Hilt_HomeRefactoringActivity implem
         mFragmentAdapter.setNewData(cityList);
         //设置城市名称
         mBinding.tvCityName.setText(cityList.get(0).getCityName());
+        mPageListener.onPageSelected(0);
         //预加载整个界面
         mBinding.viewpager.setOffscreenPageLimit(cityList.size());
         //设置指示器
@@ -345,6 +348,15 @@ public class HomeRefactoringActivity extends Hilt_HomeRefactoringActivity implem
                 ToastUtils.showShortBottom(this, "暂无法提供海外服务哦");
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
 }
