@@ -37,6 +37,7 @@ public class HomeRefactoringFragment extends Hilt_HomeRefactoringFragment implem
 
     private HomeFragmentAdapter mFragmentAdapter;
     private AMapLocationClient mLocationClient;
+    private ViewPager.OnPageChangeListener mPageListener;
     private HomeViewModel mViewModel;
     /**
      * District of the last location fix, shown only while page 0 is the located city; empty until
@@ -99,7 +100,7 @@ public class HomeRefactoringFragment extends Hilt_HomeRefactoringFragment implem
             startActivity(intent);
         });
 
-        mBinding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mBinding.viewpager.addOnPageChangeListener(mPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -172,6 +173,8 @@ public class HomeRefactoringFragment extends Hilt_HomeRefactoringFragment implem
                     List<CityEntity> mDataList = mFragmentAdapter.getDataList();
                     LogUtils.e(mDataList.size()+"----"+mDataList.toString());
                     mBinding.viewpager.setCurrentItem(0,false);
+                    // Page 0 may already be selected, in which case no page event fires.
+                    mPageListener.onPageSelected(0);
                     mBinding.indicator.setupWithViewPager(mBinding.viewpager);
                     mBinding.viewpager.setOffscreenPageLimit(mDataList.size());
                 });
@@ -188,6 +191,7 @@ public class HomeRefactoringFragment extends Hilt_HomeRefactoringFragment implem
         mFragmentAdapter.setNewData(cityEntityList);
         // The caller only passes non-empty lists; get(0) would throw on an empty one.
         mBinding.tvCityName.setText(cityEntityList.get(0).getCityName());
+        mPageListener.onPageSelected(0);
         mBinding.viewpager.setOffscreenPageLimit(cityEntityList.size());
         mBinding.indicator.setupWithViewPager(mBinding.viewpager);
     }
@@ -217,6 +221,16 @@ public class HomeRefactoringFragment extends Hilt_HomeRefactoringFragment implem
         clientOption.setNeedAddress(true);
         //启动定位
         mLocationClient.startLocation();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
