@@ -66,7 +66,7 @@ public class CityManagerViewModel extends ViewModel {
                 .observeOn((AndroidSchedulers.mainThread()))
                 .subscribe(sourceBean -> {
                     if (sourceBean.getCode() == 200) {
-                        mRepository.getTime()
+                        mDisposable.add(mRepository.getTime()
                                 .subscribeOn(Schedulers.io())
                                 .observeOn((AndroidSchedulers.mainThread()))
                                 .subscribe(dingTimeBean -> {
@@ -80,7 +80,7 @@ public class CityManagerViewModel extends ViewModel {
                                             getDingCityEnvLatestList(dingTimeBean.getData() + "000", citycode);
                                         }
                                     }
-                                });
+                                }));
                     }
                 }));
     }
