@@ -103,6 +103,7 @@ public class CityListActivity extends Hilt_CityListActivity implements CityListM
         mBinding.clBack.setOnClickListener(v -> finish());
         //设置字母导航栏的点击操作
         mBinding.sideLetterBar.setOnLetterChangedListener(s -> {
+            if (mMainAdapter == null) return;
             //根据字母导航栏的内容获取到城市列表适配器的位置
             final int mPosition = mMainAdapter.getLetterPosition(s);
             //通过LayoutManager滚动到对应适配器位置
