@@ -251,7 +251,7 @@ public class ColumnChart extends View {
             }
         }
         // With no time labels set, TimeValues shares the DateValues array.
-        if(TimeValues==null){
+        if(TimeValues==null||TimeValues[0]==null){
             TimeValues=DateValues;
         }
 
@@ -280,11 +280,12 @@ public class ColumnChart extends View {
 
         for(int i=0,length=YValues.length;i<length-1;i++){
             for(int j=0,jlength= XValues.length;j<jlength;j++){
-                if(YValues[i]<XValues[j]&&YValues[i+1]>=XValues[j]){
+                if((YValues[i]<XValues[j]||(i==0&&YValues[i]==XValues[j]))&&YValues[i+1]>=XValues[j]){
                     // Linear interpolation between two grid lines. With YUnit 84, levels 50 and
                     // 100 and a value of 75, the column top is i*84 + 25*84/50 = i*84 + 42 px
-                    // above the baseline. Only values strictly above YValues[i] and at most
-                    // YValues[i+1] get a point at index j.
+                    // above the baseline. Values strictly above YValues[i] and at most
+                    // YValues[i+1] get a point at index j. The lowest level itself joins the
+                    // first band.
                     float y= TotalHeight -spaceBottom - getPaddingBottom()- (i * YUnit + (XValues[j] - YValues[i]) * YUnit / (YValues[i+1] - YValues[i]));
                     float x=spaceLeft+(j*XUnit);
                     ColumnPoint pointF=new ColumnPoint();
@@ -611,6 +612,12 @@ public class ColumnChart extends View {
                 initRectCoordinate(offsetX);
 
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                initX=getScrollX();
+                offsetX=0;
+                initPointPosition.x= mCurrentPosition.x;
+                releaseVelocityTracker();
+                break;
             case MotionEvent.ACTION_UP:
                 // Rebases scroll and cursor so the next drag or fling starts from here.
                 initX=getScrollX();
@@ -671,7 +678,7 @@ public class ColumnChart extends View {
         if (mScroller.computeScrollOffset()) {
             getScrollX();
             getScrollY();
-            scrollTo(mScroller.getCurrX()+10,  mScroller.getCurrY());
+            scrollTo(mScroller.getCurrX(),  mScroller.getCurrY());
             // startX - currX is the distance flung so far, with the same sign as a drag's offsetX.
             // It is applied to initPointPosition, which was captured on ACTION_UP.
             initRectCoordinate(mScroller.getStartX()-mScroller.getCurrX());
@@ -722,8 +729,8 @@ public class ColumnChart extends View {
         for(int i=0,length=DateValuesX.size()-1;i<length;i++){
             if(getScrollX()<DateValuesX.get(0).x){
                 indexDate=-1;
-            }else if(getScrollX()>=DateValuesX.get(length-1).x){
-                indexDate=length-1;
+            }else if(getScrollX()>=DateValuesX.get(length).x){
+                indexDate=length;
             }else if(getScrollX()>=DateValuesX.get(i).x&&getScrollX()<DateValuesX.get(i+1).x){
                 indexDate=i;
             }
