@@ -433,6 +433,11 @@ public  class ColumnChartYAxis extends View {
                 break;
 
             }
+            case MotionEvent.ACTION_CANCEL: {
+                initX = getScrollX();
+                releaseVelocityTracker();
+                break;
+            }
             default:
                 break;
         }
@@ -440,7 +445,7 @@ public  class ColumnChartYAxis extends View {
     }
 
     /**
-     * The tracker is created on the first event of a gesture and recycled on ACTION_UP. Each event
+     * The tracker is created on the first event of a gesture and recycled on ACTION_UP or ACTION_CANCEL. Each event
      * is added before the switch, so the up event counts toward the velocity.
      */
     private void obtainVelocityTracker(MotionEvent event) {
@@ -474,7 +479,7 @@ public  class ColumnChartYAxis extends View {
         if (mScroller.computeScrollOffset()) {  //判断mScroller滚动是否完成
             int x = getScrollX();
             int y = getScrollY();
-            scrollTo(mScroller.getCurrX() + 10, mScroller.getCurrY());//这里调用View的scrollTo()完成实际的滚动
+            scrollTo(mScroller.getCurrX(), mScroller.getCurrY());//这里调用View的scrollTo()完成实际的滚动
             postInvalidate();
 
             Log.e("yang", "i m Scrolled");
