@@ -182,7 +182,7 @@ public class LocalWheelView extends View {
         return items.size();
     }
 
-    void cancelFuture() {
+    synchronized void cancelFuture() {
         if (future != null && !future.isCancelled()) {
             future.cancel(true);
             future = null;
@@ -190,7 +190,7 @@ public class LocalWheelView extends View {
     }
 
     /** Moves to the nearest whole item in small steps, then reports the selection. */
-    private void smoothScroll() {
+    private synchronized void smoothScroll() {
         cancelFuture();
         if (itemHeight <= 0) {
             return;
@@ -199,20 +199,25 @@ public class LocalWheelView extends View {
         future = EXECUTOR.scheduleWithFixedDelay(new Runnable() {
             @Override
             public void run() {
-                float remaining = target - totalScrollY;
-                if (Math.abs(remaining) <= 1) {
-                    totalScrollY = target;
-                    cancelFuture();
+                synchronized (LocalWheelView.this) {
+                    if (Thread.currentThread().isInterrupted()) {
+                        return;
+                    }
+                    float remaining = target - totalScrollY;
+                    if (Math.abs(remaining) <= 1) {
+                        totalScrollY = target;
+                        cancelFuture();
+                        handler.sendEmptyMessage(MSG_INVALIDATE);
+                        handler.sendEmptyMessage(MSG_ITEM_SELECTED);
+                        return;
+                    }
+                    float step = remaining * 0.1f;
+                    if (Math.abs(step) < 1) {
+                        step = Math.signum(remaining);
+                    }
+                    totalScrollY += step;
                     handler.sendEmptyMessage(MSG_INVALIDATE);
-                    handler.sendEmptyMessage(MSG_ITEM_SELECTED);
-                    return;
                 }
-                float step = remaining * 0.1f;
-                if (Math.abs(step) < 1) {
-                    step = Math.signum(remaining);
-                }
-                totalScrollY += step;
-                handler.sendEmptyMessage(MSG_INVALIDATE);
             }
         }, 0, 10, TimeUnit.MILLISECONDS);
     }
