@@ -35,7 +35,7 @@ object RetrofitInfo {
             }
         }
         //设置 Debug Log 模式
-        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.HEADERS
         // Interceptors run in the order added, so this logger sees the request before the
         // Authorization header is set below.
         httpLoggingInterceptor.redactHeader("Authorization")
