@@ -131,7 +131,7 @@ class LoginActivity : Hilt_LoginActivity(ActivityLoginBinding::inflate) {
         mShowPwdEnable = !mShowPwdEnable
         if (mShowPwdEnable) {
             mBinding.mIvPwdShowOrHide.setImageResource(R.drawable.ic_hide_pwd)
-            mBinding.mEdPwd.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            mBinding.mEdPwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         } else {
             mBinding.mIvPwdShowOrHide.setImageResource(R.drawable.ic_show_pwd)
             mBinding.mEdPwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD

@@ -139,7 +139,7 @@ class EditLoginActivity : Hilt_EditLoginActivity(ActivityEditnewBinding::inflate
         getMBinding()?.apply {
             if (mState) {
                 image.setImageResource(R.drawable.ic_show_pwd)
-                editText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 // Moves the cursor back to the end after the input type changes.
                 editText.setSelection(editText.text.toString().length)
             } else {
