@@ -83,9 +83,8 @@ public class MapCityActivity extends BaseAbstractFragment implements data_click 
         List<Citysite> citysitesA = LiteOrmManager.getLiteOrm(Global.getContext()).query(Citysite.class);
         String citytest = "";
         for (int i = 0; i < citysitesA.size(); i++) {
-            // Every code gets a comma in front of it, so the list starts with one. Codes A and B
-            // give ",A,B".
-            citytest = citytest + "," + citysitesA.get(i).stationcode;
+            // Codes are joined with commas: codes A and B give "A,B".
+            citytest = citytest + (i == 0 ? "" : ",") + citysitesA.get(i).stationcode;
         }
         // Copied into an effectively final local so the anonymous observers below can capture it.
         String finalCitytest = citytest;
