@@ -116,6 +116,8 @@ public class RankActivityTest {
         assertTrue(stations.toString(), stations.get(0).startsWith("1|"));
         RecyclerView components = range(page(activity, 3), R.id.mRbYesterday, "realTimeDay");
         assertTrue(rows(components).get(0).startsWith("1|"));
+        View province = page(activity, 3).getChildFragmentManager().findFragmentByTag("realTimeDay").getView().findViewById(R.id.ll_container);
+        Await.until("the province's row", () -> province.getVisibility() == View.VISIBLE);
         components.getChildAt(0).performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
@@ -181,6 +183,17 @@ public class RankActivityTest {
         Await.until("苏州's counties", () -> today.getChildCount() == 3);
         assertTrue(shown(today.getChildAt(0)));   // below the time buttons
         assertTrue(rows(today).toString(), rows(today).stream().allMatch(r -> r.matches("\\d\\|苏州市\\|(昆山|常熟|张家港)市\\|.*")));
+
+        // a year ranking reversed by its value header stays reversed when the year is picked again
+        RecyclerView countyYear = range(counties, R.id.mRbYear, "year");
+        View yearPage = counties.getChildFragmentManager().findFragmentByTag("year").getView();
+        yearPage.findViewById(R.id.tv_rate).performClick();
+        Await.until("local reverse", () -> !rows(countyYear).get(0).startsWith("1|"));
+        List<String> reversed = rows(countyYear);
+        yearPage.findViewById(R.id.ll_selected).performClick();
+        activity.getWindow().getDecorView().findViewById(R.id.btnSubmit).performClick();
+        Await.until("the year again", () -> yearPage.findViewById(R.id.ll_container).getVisibility() == View.VISIBLE
+                && rows(countyYear).equals(reversed));
 
         // the year's share of good days: the server's order rises to the best, ranked 1
         Fragment cities = page(activity, 0);

@@ -1,6 +1,7 @@
 package com.garbeza.aqi.refactoring.PollutionCalender;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,13 @@ public class PollutionActivityTest {
         before.set(Calendar.DAY_OF_MONTH, before.getActualMaximum(Calendar.DAY_OF_MONTH));
         assertEquals("http://aqi-app.example:9018/js-app-h5-third/brushMeter?date="
                 + new SimpleDateFormat("yyyy-MM-dd").format(before.getTime()), web.getStringExtra("key_extra_url"));
+    }
+
+    @Test
+    public void theColourTableOpensNoDayForACityWithoutReadings() {
+        PollutionActivity activity = open("上海市", "310000");   // the servers keep Jiangsu's cities only
+        activity.findViewById(R.id.ivColorTable).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private static void tap(CalendarView calendar, float x, float y) {
