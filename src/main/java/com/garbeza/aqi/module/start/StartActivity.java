@@ -449,9 +449,6 @@ public class StartActivity extends BaseActivity implements AdContract.View {
         int count = 5 - timeCount + 1;
         tv_second.setText(count + "");
         if (timeCount == (initTimeCount - BizUtils.waiting) + 1) {
-            if (!NetUtils.isConnected(this)) {
-                continueCount = false;
-            }
             if (BizUtils.festival.equals(false) || !NetUtils.isConnected(this)) {  /*获取app开关，是否展示广告*/
                 continueCount = false;
                 presenter.goToMainActivity();
