@@ -6,8 +6,8 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
- * Account state of the login module. Each account field reads and writes MMKV under its "key_..."
- * name, so a restart or a logout that clears the store is seen at once.
+ * Account state of the login module. Each account field but the password reads and writes MMKV
+ * under its "key_..." name, so a restart or a logout that clears the store is seen at once.
  */
 object Constants {
     /**
@@ -22,7 +22,8 @@ object Constants {
 
     var token by Stored("key_token")
     var username by Stored("key_username")
-    var password by Stored("key_password")
+    /** Kept in memory only, so the password is never written to the store. */
+    var password = ""
     var name by Stored("key_name")
     var userPost by Stored("key_post")
     var authority by Stored("key_authority")

@@ -30,7 +30,6 @@ class LoginModel @Inject constructor(private val mRepository: LoginRepository) :
                     Constants.username = username
                     MMKVUtils.putString("key_username", username)
                     Constants.password = password
-                    MMKVUtils.putString("key_password", password)
 
                     //保存token
                     Constants.token = bean.data.token
@@ -281,7 +280,6 @@ class LoginModel @Inject constructor(private val mRepository: LoginRepository) :
                 Constants.username = username
                 MMKVUtils.putString("key_username", username)
                 Constants.password = password
-                MMKVUtils.putString("key_password", password)
                 //保存token
                 Constants.token = bean.data.token
                 MMKVUtils.putString("key_token", bean.data.token)

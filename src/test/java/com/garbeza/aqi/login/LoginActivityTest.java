@@ -100,6 +100,7 @@ public class LoginActivityTest {
         assertEquals("public_user", MMKVUtils.INSTANCE.getString("key_authority"));
         assertFalse(MMKVUtils.INSTANCE.getString("key_token").isEmpty());
         assertFalse(MMKVUtils.INSTANCE.getString("key_name").isEmpty());
+        assertEquals("", MMKVUtils.INSTANCE.getString("key_password"));
     }
 
     @Test
@@ -138,6 +139,7 @@ public class LoginActivityTest {
         Await.until("bound", bind::isFinishing);
         assertEquals(MAIN, shadowOf(bind).getNextStartedActivity().getAction());
         assertTrue(a.isFinishing());   // event_bind closes the login screen
+        assertEquals("", MMKVUtils.INSTANCE.getString("key_password"));
 
         MMKVUtils.INSTANCE.putString("key_token", "");
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
