@@ -46,7 +46,7 @@ public class BizUtils {
                 return i+1;
             }
         }
-        return 1;
+        return gradeInfo.size();
     }
 
     public static int getGradleColorByLevel(int level) {
@@ -72,7 +72,7 @@ public class BizUtils {
         Grade temp;
         for (int i = 0; i < gradeInfo.size(); i++) {
             temp = gradeInfo.get(i);
-            if (aqi <= temp.getAQIMax()) {
+            if (aqi <= temp.getAQIMax() || i == gradeInfo.size() - 1) {
                 ac = Color.rgb(temp.getColorR(), temp.getColorG(), temp.getColorB());
                 break;
             }
@@ -88,7 +88,7 @@ public class BizUtils {
         Grade temp;
         for (int i = 0; i < gradeInfo.size(); i++) {
             temp = gradeInfo.get(i);
-            if (aqi <= temp.getAQIMax()) {
+            if (aqi <= temp.getAQIMax() || i == gradeInfo.size() - 1) {
                 str = temp.getAQIState().trim();
                 break;
             }
@@ -130,7 +130,7 @@ public class BizUtils {
                 }
             }
 
-            return 1;
+            return gradeInfo.size();
 
         } catch (Exception e) {
             e.printStackTrace();
