@@ -179,9 +179,9 @@ public class ColumnChart extends View {
             }
         }
 
-        // A series whose first value is exactly 0 counts as unset and is filled with random
-        // values.
-        if(XValues[0]==0.0f){
+        // In the layout editor's preview, a series whose first value is exactly 0 counts as unset
+        // and is filled with random values.
+        if(isInEditMode()&&XValues[0]==0.0f){
             for(int i=0,length=XSize;i<length;i++){
                 /**随机添加测试数据*/
                 XValues[i]=(float)(Math.random()*500);

@@ -274,8 +274,8 @@ public class ChartFragment extends Fragment {
 
                                 // The add order (NO2 before O3) must stay in line with the tab
                                 // titles and stdValueArray, because show24HourData looks items up
-                                // by tab position. Items are appended, so a further onNext adds
-                                // seven more after the first seven.
+                                // by tab position. A new answer replaces the items of the last.
+                                hourItems.clear();
                                 hourItems.add(aqiHour);
                                 hourItems.add(pm25Hour);
                                 hourItems.add(pm10Hour);
@@ -402,6 +402,7 @@ public class ChartFragment extends Fragment {
 
                                 // The same ordering rule as the other branch applies here: AQI,
                                 // PM2.5, PM10, NO2, O3, SO2, CO.
+                                hourItems.clear();
                                 hourItems.add(aqiHour);
                                 hourItems.add(pm25Hour);
                                 hourItems.add(pm10Hour);
@@ -612,9 +613,8 @@ public class ChartFragment extends Fragment {
         columnChart.setYValues(aTmpAry);
         Log.e("yang", "index index  " + index);
         columnChart.notificationViewChange();
-        // Every redraw makes the column chart visible; the curve's visibility and the toggle icon
-        // are left as they are.
-        columnChart.setVisibility(View.VISIBLE);
+        // A redraw keeps the chart chosen with the toggle: the columns unless the curve is shown.
+        columnChart.setVisibility(bezier.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
     private String[] title;
     private OnTabSelectListener mHourTypeTabSelectListener = new OnTabSelectListener() {

@@ -107,6 +107,21 @@ public class SitecomparisonActivityTest {
         float[] pm25 = chart.getXValues();
         assertEquals(cell(table, 0, R.id.pm25), String.valueOf((int) pm25[pm25.length - 1]));
         assertTrue(cell(table, 0, R.id.time).matches("\\d{2}/\\d{2} \\d{2}"));
+
+        hours.getView().findViewById(R.id.changeChart).performClick();
+        pollutant(hours, 2);   // the curve stays the one chart shown
+        assertEquals(View.GONE, chart.getVisibility());
+    }
+
+    @Test
+    public void aRecreatedThreeDaysViewKeepsOnlyItsNewAnswerAndMakesNoColumnsUp() {
+        ChartFragment hours = page(open("320100"), ChartFragment.class);
+        table(hours);
+        activity.getSupportFragmentManager().beginTransaction().detach(hours).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(hours).commitNow();
+        table(hours);
+        assertEquals(7, hours.hourItems.size());
+        assertEquals(0f, new ColumnChart(activity).getXValues()[0], 0f);   // no data yet
     }
 
     @Test
