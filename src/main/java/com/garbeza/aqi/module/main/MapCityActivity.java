@@ -191,37 +191,44 @@ public class MapCityActivity extends BaseAbstractFragment implements data_click 
                             no2 = 0;
                             o3 =0;
                             co = 0;
+                        int pm2_5Count = 0, so2Count = 0, pm10Count = 0, no2Count = 0, o3Count = 0, coCount = 0;
+                        selectedCityList.clear();
                         for (int i = 0; i < countryCityHourDatas.getContent().size(); i++) {
                             City city = new City();
                             // The city code must be numeric, or parseInt throws
                             // NumberFormatException inside onNext.
                             city.Id = Integer.parseInt(countryCityHourDatas.getContent().get(i).getCityCode());
                             city.AQI = countryCityHourDatas.getContent().get(i).getAqi();
-                            // A reading of -999 is left out of the sum, but the average below
-                            // still divides by the full list size. Readings 30, -999 and 60 give
-                            // 90 / 3 = 30.
+                            // A reading of -999 is left out of the sum and of the count that the
+                            // average below divides by. Readings 30, -999 and 60 give 90 / 2 = 45.
                             if (countryCityHourDatas.getContent().get(i).getPm25() != -999) {
                                 pm2_5 += countryCityHourDatas.getContent().get(i).getPm25();
+                                pm2_5Count++;
                             }
                             city.PM25 = countryCityHourDatas.getContent().get(i).getPm25();
                             if (countryCityHourDatas.getContent().get(i).getPm10() != -999) {
                                 pm10 += countryCityHourDatas.getContent().get(i).getPm10();
+                                pm10Count++;
                             }
                             city.PM10 = countryCityHourDatas.getContent().get(i).getPm10();
                             if (countryCityHourDatas.getContent().get(i).getO3() != -999) {
                                 o3 += countryCityHourDatas.getContent().get(i).getO3();
+                                o3Count++;
                             }
                             city.O3 = countryCityHourDatas.getContent().get(i).getO3();
                             if (countryCityHourDatas.getContent().get(i).getSo2() != -999) {
                                 so2 += countryCityHourDatas.getContent().get(i).getSo2();
+                                so2Count++;
                             }
                             city.SO2 = countryCityHourDatas.getContent().get(i).getSo2();
                             if (countryCityHourDatas.getContent().get(i).getNo2() != -999) {
                                 no2 += countryCityHourDatas.getContent().get(i).getNo2();
+                                no2Count++;
                             }
                             city.NO2 = countryCityHourDatas.getContent().get(i).getNo2();
                             if (countryCityHourDatas.getContent().get(i).getCo() != -999.0) {
                                 co += countryCityHourDatas.getContent().get(i).getCo();
+                                coCount++;
                             }
                             city.CO = countryCityHourDatas.getContent().get(i).getCo();
                             city.primarypol = BizUtils.getStringFromParameter(countryCityHourDatas.getContent().get(i).getPriPoll());
@@ -232,8 +239,8 @@ public class MapCityActivity extends BaseAbstractFragment implements data_click 
                                     city.Name = citysites.get(j).name;
                                 }
                             }
-                            // Rows are appended to the field, which this method does not clear.
-                            // The copy below is built from everything the field holds.
+                            // The field holds this answer's rows only; the copy below is built
+                            // from them.
                             selectedCityList.add(city);
                         }
                         ArrayList<City> newSelectedCityList = new ArrayList<City>();
@@ -245,9 +252,9 @@ public class MapCityActivity extends BaseAbstractFragment implements data_click 
                         time.setText("时间：" + downsimpleDateFormat.format(new Date(countryCityHourDatas.getContent().get(0).getObsTime())));
                         siteNowAdapter = new SiteNowAdapter(requireContext(), newSelectedCityList, MapCityActivity.this);
                         siteNowAdapter.setHeaderView(mHeaderView);
-                        // Each average is sum / count in float. With an empty list this is 0 / 0,
-                        // which gives NaN.
-                        siteNowAdapter.setProvince(pm2_5/countryCityHourDatas.getContent().size(),so2/countryCityHourDatas.getContent().size(),pm10/countryCityHourDatas.getContent().size(),no2/countryCityHourDatas.getContent().size(),o3/countryCityHourDatas.getContent().size(),co/countryCityHourDatas.getContent().size());
+                        // Each average is sum / count in float, over the readings summed; a
+                        // pollutant with none gives 0.
+                        siteNowAdapter.setProvince(pm2_5/Math.max(pm2_5Count, 1),so2/Math.max(so2Count, 1),pm10/Math.max(pm10Count, 1),no2/Math.max(no2Count, 1),o3/Math.max(o3Count, 1),co/Math.max(coCount, 1));
                         toprecyclerView.setAdapter(siteNowAdapter);
                     }
                 });
@@ -294,6 +301,8 @@ public class MapCityActivity extends BaseAbstractFragment implements data_click 
                             no2 = 0;
                             o3 =0;
                             co = 0;
+                        int pm2_5Count = 0, so2Count = 0, pm10Count = 0, no2Count = 0, o3Count = 0, coCount = 0;
+                        selectedCityList.clear();
                         for (int i = 0; i < countryCityHourDatas.getData().size(); i++) {
                             City city = new City();
                             city.Id = Integer.parseInt(countryCityHourDatas.getData().get(i).getCityCode());
@@ -303,26 +312,32 @@ public class MapCityActivity extends BaseAbstractFragment implements data_click 
                             // pollutants are compared and summed unconverted.
                             if ((int) countryCityHourDatas.getData().get(i).getPm25() != -999) {
                                 pm2_5 += (int) countryCityHourDatas.getData().get(i).getPm25();
+                                pm2_5Count++;
                             }
                             city.PM25 = (int) countryCityHourDatas.getData().get(i).getPm25();
                             if ((int) countryCityHourDatas.getData().get(i).getPm10() != -999) {
                                 pm10 += (int) countryCityHourDatas.getData().get(i).getPm10();
+                                pm10Count++;
                             }
                             city.PM10 = (int) countryCityHourDatas.getData().get(i).getPm10();
                             if (countryCityHourDatas.getData().get(i).getO3() != -999) {
                                 o3 += countryCityHourDatas.getData().get(i).getO3();
+                                o3Count++;
                             }
                             city.O3 = countryCityHourDatas.getData().get(i).getO3();
                             if (countryCityHourDatas.getData().get(i).getSo2() != -999) {
                                 so2 += countryCityHourDatas.getData().get(i).getSo2();
+                                so2Count++;
                             }
                             city.SO2 = countryCityHourDatas.getData().get(i).getSo2();
                             if (countryCityHourDatas.getData().get(i).getNo2() != -999) {
                                 no2 += countryCityHourDatas.getData().get(i).getNo2();
+                                no2Count++;
                             }
                             city.NO2 = countryCityHourDatas.getData().get(i).getNo2();
                             if (countryCityHourDatas.getData().get(i).getCo() != -999.0) {
                                 co += countryCityHourDatas.getData().get(i).getCo();
+                                coCount++;
                             }
                             city.CO = countryCityHourDatas.getData().get(i).getCo();
                             city.primarypol = BizUtils.getStringFromParameter(countryCityHourDatas.getData().get(i).getPriPoll());
@@ -342,9 +357,8 @@ public class MapCityActivity extends BaseAbstractFragment implements data_click 
                         time.setText("时间：" + downsimpleDateFormat.format(new Date(countryCityHourDatas.getData().get(0).getObsTime())));
                         siteNowAdapter = new SiteNowAdapter(requireContext(), newSelectedCityList, MapCityActivity.this);
                         siteNowAdapter.setHeaderView(mHeaderView);
-                        // Averaged over all entries, including those whose -999 readings were
-                        // skipped in the sums.
-                        siteNowAdapter.setProvince(pm2_5/countryCityHourDatas.getData().size(),so2/countryCityHourDatas.getData().size(),pm10/countryCityHourDatas.getData().size(),no2/countryCityHourDatas.getData().size(),o3/countryCityHourDatas.getData().size(),co/countryCityHourDatas.getData().size());
+                        // Averaged over the readings summed, as in the other branch.
+                        siteNowAdapter.setProvince(pm2_5/Math.max(pm2_5Count, 1),so2/Math.max(so2Count, 1),pm10/Math.max(pm10Count, 1),no2/Math.max(no2Count, 1),o3/Math.max(o3Count, 1),co/Math.max(coCount, 1));
                         toprecyclerView.setAdapter(siteNowAdapter);
                     }
                 });

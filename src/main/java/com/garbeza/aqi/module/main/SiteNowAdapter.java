@@ -48,7 +48,7 @@ public class SiteNowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     void setHeaderView(View headerView) {
         mHeaderView = headerView;
-        notifyItemInserted(0);
+        notifyItemChanged(0);
     }
 
     /**

@@ -158,6 +158,14 @@ public class ActualTimeActivityTest {
         assertEquals(city.get("cityname").getAsString(), text(row, R.id.tv_sta_name));
         assertEquals(city.get("aqi").getAsString(), text(row, R.id.tv_aqi_value));
 
+        // a recreated view lists the new answer once
+        Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f0");
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        RecyclerView again = page.getView().findViewById(R.id.toprecyclerView);
+        Await.until("the new answer", () -> again.getAdapter() != null);
+        assertEquals(cities.size() + 1, again.getAdapter().getItemCount());
+
         row.findViewById(R.id.item).performClick();
         assertEquals(2, (int) BizUtils.position);
         assertEquals(1, (int) BizUtils.flog);
