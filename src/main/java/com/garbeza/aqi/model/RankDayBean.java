@@ -170,9 +170,11 @@ public class RankDayBean {
             private String pm25;
             private String pm25YoY;
             private String pm10;
+            private String pm10YoY;
             private String o38h;
             private String o38hYoY;
             private String no2;
+            private String no2YoY;
             private String goodRate;
             private String goodRateYoY;
 
@@ -200,6 +202,10 @@ public class RankDayBean {
                 this.pm10 = pm10;
             }
 
+            public String getPm10YoY() {
+                return pm10YoY;
+            }
+
             public String getO38h() {
                 return o38h;
             }
@@ -222,6 +228,10 @@ public class RankDayBean {
 
             public void setNo2(String no2) {
                 this.no2 = no2;
+            }
+
+            public String getNo2YoY() {
+                return no2YoY;
             }
 
             public String getGoodRate() {

@@ -1851,8 +1851,8 @@ public class CityMainFragment extends BaseLazyFragment implements View.OnClickLi
                                         } else {
                                             mTvRateProvince.setText("--");
                                         }
-                                        if (provinceBean.getPm25YoY() != null && !StringUtils.isEmpty(provinceBean.getPm25YoY())&&!provinceBean.getPm25YoY().equals("-999.0")&&!provinceBean.getPm25YoY().equals("-999")) {
-                                            String no2_24h_avg_phase_rate = provinceBean.getPm25YoY();
+                                        if (provinceBean.getNo2YoY() != null && !StringUtils.isEmpty(provinceBean.getNo2YoY())&&!provinceBean.getNo2YoY().equals("-999.0")&&!provinceBean.getNo2YoY().equals("-999")) {
+                                            String no2_24h_avg_phase_rate = provinceBean.getNo2YoY();
                                             mTvRank.setText(no2_24h_avg_phase_rate);
                                             if (no2_24h_avg_phase_rate.contains("-")) {
                                                 mTvRank.setTextColor(getResources().getColor(R.color.color_down));
@@ -1874,8 +1874,8 @@ public class CityMainFragment extends BaseLazyFragment implements View.OnClickLi
                                         } else {
                                             mTvRateProvince.setText("--");
                                         }
-                                        if (provinceBean.getPm25YoY() != null && !StringUtils.isEmpty(provinceBean.getPm25YoY())&&!provinceBean.getPm25YoY().equals("-999.0")&&!provinceBean.getPm25YoY().equals("-999")) {
-                                            String pm10_24h_avg_phase_rate = provinceBean.getPm25YoY();
+                                        if (provinceBean.getPm10YoY() != null && !StringUtils.isEmpty(provinceBean.getPm10YoY())&&!provinceBean.getPm10YoY().equals("-999.0")&&!provinceBean.getPm10YoY().equals("-999")) {
+                                            String pm10_24h_avg_phase_rate = provinceBean.getPm10YoY();
                                             mTvRank.setText(pm10_24h_avg_phase_rate);
                                             if (pm10_24h_avg_phase_rate.contains("-")) {
                                                 mTvRank.setTextColor(getResources().getColor(R.color.color_down));
@@ -2047,8 +2047,8 @@ public class CityMainFragment extends BaseLazyFragment implements View.OnClickLi
                                         } else {
                                             mTvRateProvince.setText("--");
                                         }
-                                        if (provinceBean.getPm25YoY() != null && !StringUtils.isEmpty(provinceBean.getPm25YoY())&&!provinceBean.getPm25YoY().equals("-999.0")&&!provinceBean.getPm25YoY().equals("-999")) {
-                                            String no2_24h_avg_phase_rate = provinceBean.getPm25YoY();
+                                        if (provinceBean.getNo2YoY() != null && !StringUtils.isEmpty(provinceBean.getNo2YoY())&&!provinceBean.getNo2YoY().equals("-999.0")&&!provinceBean.getNo2YoY().equals("-999")) {
+                                            String no2_24h_avg_phase_rate = provinceBean.getNo2YoY();
                                             mTvRank.setText(no2_24h_avg_phase_rate);
                                             if (no2_24h_avg_phase_rate.contains("-")) {
                                                 mTvRank.setTextColor(getResources().getColor(R.color.color_down));
@@ -2070,8 +2070,8 @@ public class CityMainFragment extends BaseLazyFragment implements View.OnClickLi
                                         } else {
                                             mTvRateProvince.setText("--");
                                         }
-                                        if (provinceBean.getPm25YoY() != null && !StringUtils.isEmpty(provinceBean.getPm25YoY())&&!provinceBean.getPm25YoY().equals("-999.0")&&!provinceBean.getPm25YoY().equals("-999")) {
-                                            String pm10_24h_avg_phase_rate = provinceBean.getPm25YoY();
+                                        if (provinceBean.getPm10YoY() != null && !StringUtils.isEmpty(provinceBean.getPm10YoY())&&!provinceBean.getPm10YoY().equals("-999.0")&&!provinceBean.getPm10YoY().equals("-999")) {
+                                            String pm10_24h_avg_phase_rate = provinceBean.getPm10YoY();
                                             mTvRank.setText(pm10_24h_avg_phase_rate);
                                             if (pm10_24h_avg_phase_rate.contains("-")) {
                                                 mTvRank.setTextColor(getResources().getColor(R.color.color_down));

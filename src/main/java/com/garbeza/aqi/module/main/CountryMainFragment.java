@@ -1618,13 +1618,13 @@ public class CountryMainFragment extends BaseLazyFragment implements View.OnClic
                                             mTvRateProvince.setText(pm10);
 
                                         }
-                                        if (StringUtils.isEmpty(province.getPm25YoY()) || (province.getPm25YoY().equals("-999.0")) || (province.getPm25YoY().equals("-999"))) {
+                                        if (StringUtils.isEmpty(province.getPm10YoY()) || (province.getPm10YoY().equals("-999.0")) || (province.getPm10YoY().equals("-999"))) {
                                             mTvRank.setText("--");
                                         } else {
-                                            String pm25YoY = province.getPm25YoY();
-                                            mTvRank.setText(pm25YoY);
+                                            String pm10YoY = province.getPm10YoY();
+                                            mTvRank.setText(pm10YoY);
 
-                                            if (pm25YoY.contains("-")) {
+                                            if (pm10YoY.contains("-")) {
                                                 mTvRank.setTextColor(getResources().getColor(R.color.color_down));
                                             } else {
                                                 mTvRank.setTextColor(getResources().getColor(R.color.color_top));
@@ -1639,13 +1639,13 @@ public class CountryMainFragment extends BaseLazyFragment implements View.OnClic
                                             String no2 = province.getNo2();
                                             mTvRateProvince.setText(no2);
                                         }
-                                        if (StringUtils.isEmpty(province.getPm25YoY()) || (province.getPm25YoY().equals("-999.0")) || (province.getPm25YoY().equals("-999"))) {
+                                        if (StringUtils.isEmpty(province.getNo2YoY()) || (province.getNo2YoY().equals("-999.0")) || (province.getNo2YoY().equals("-999"))) {
                                             mTvRank.setText("--");
                                         } else {
-                                            String pm25YoY = province.getPm25YoY();
-                                            mTvRank.setText(pm25YoY);
+                                            String no2YoY = province.getNo2YoY();
+                                            mTvRank.setText(no2YoY);
 
-                                            if (pm25YoY.contains("-")) {
+                                            if (no2YoY.contains("-")) {
                                                 mTvRank.setTextColor(getResources().getColor(R.color.color_down));
                                             } else {
                                                 mTvRank.setTextColor(getResources().getColor(R.color.color_top));
@@ -1844,13 +1844,13 @@ public class CountryMainFragment extends BaseLazyFragment implements View.OnClic
                                                 mTvRateProvince.setText(pm10);
 
                                             }
-                                            if (StringUtils.isEmpty(province.getPm25YoY()) || (province.getPm25YoY().equals("-999.0")) || (province.getPm25YoY().equals("-999"))) {
+                                            if (StringUtils.isEmpty(province.getPm10YoY()) || (province.getPm10YoY().equals("-999.0")) || (province.getPm10YoY().equals("-999"))) {
                                                 mTvRank.setText("--");
                                             } else {
-                                                String pm25YoY = province.getPm25YoY();
-                                                mTvRank.setText(pm25YoY);
+                                                String pm10YoY = province.getPm10YoY();
+                                                mTvRank.setText(pm10YoY);
 
-                                                if (pm25YoY.contains("-")) {
+                                                if (pm10YoY.contains("-")) {
                                                     mTvRank.setTextColor(getResources().getColor(R.color.color_down));
                                                 } else {
                                                     mTvRank.setTextColor(getResources().getColor(R.color.color_top));
@@ -1865,13 +1865,13 @@ public class CountryMainFragment extends BaseLazyFragment implements View.OnClic
                                                 String no2 = province.getNo2();
                                                 mTvRateProvince.setText(no2);
                                             }
-                                            if (StringUtils.isEmpty(province.getPm25YoY()) || (province.getPm25YoY().equals("-999.0")) || (province.getPm25YoY().equals("-999"))) {
+                                            if (StringUtils.isEmpty(province.getNo2YoY()) || (province.getNo2YoY().equals("-999.0")) || (province.getNo2YoY().equals("-999"))) {
                                                 mTvRank.setText("--");
                                             } else {
-                                                String pm25YoY = province.getPm25YoY();
-                                                mTvRank.setText(pm25YoY);
+                                                String no2YoY = province.getNo2YoY();
+                                                mTvRank.setText(no2YoY);
 
-                                                if (pm25YoY.contains("-")) {
+                                                if (no2YoY.contains("-")) {
                                                     mTvRank.setTextColor(getResources().getColor(R.color.color_down));
                                                 } else {
                                                     mTvRank.setTextColor(getResources().getColor(R.color.color_top));
